@@ -1,0 +1,17 @@
+package com.pelmeren.character.playerexecute;
+
+import com.pelmeren.character.Player;
+
+/**
+ * クイックビート処理
+ *
+ */
+public class RegenerationHp implements IPlayerExecute {
+
+	@Override
+	public void execute(Player player) {
+		// Delegates to Player; no dead-state check is made here.
+		player.regenerationHp();
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.pelmeren.command.castle.inn;
+
+import com.pelmeren.character.Player;
+import com.pelmeren.command.CommandBase;
+import com.pelmeren.mainview.Main;
+import com.pelmeren.window.MessageBox;
+import com.pelmeren.window.PartyWindow;
+
+public abstract class InnBase extends CommandBase {
+
+	@Override
+	public void execute(){
+		// A null result means nothing was chosen, so there is no rest, aging or charge.
+		Player p = PartyWindow.selectParty();
+		if(p != null){
+			// A member who cannot act is refused before aging, levelling or paying.
+			if(!p.getStateList().canAction()){
+				MessageBox.ShowRes("not_sleep");
+			}else{
+				MessageBox.Show(p.getName() + Main.getStringByName("is_sleeping"));
+				//経年をさせる
+				p.aging();
+				//レベルアップ
+				p.LVUp();
+				//旅の疲れと冒険の疲れを解消
+				p.RestInn();
+				//宿ごとの処理
+				inn(p);
+			}
+		}
+	}
+	
+	protected abstract void inn(Player p);
+	
+}

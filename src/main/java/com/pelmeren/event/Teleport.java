@@ -1,0 +1,24 @@
+package com.pelmeren.event;
+
+import com.pelmeren.party.PlayerParty;
+
+public class Teleport extends EventContentAbs {
+	
+	public Teleport(){}
+	
+	public Teleport(String[] EventData) {
+		super(EventData);
+	}
+
+	/**
+	 * The destination is this event's locate, and the chain continues afterwards.
+	 */
+	@Override
+	public int execute(PlayerParty nowParty) {
+
+		//テレポート
+		nowParty.teleport(locate);
+		return(Id + 1);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.pelmeren.event;
+
+import com.pelmeren.party.PlayerParty;
+import com.pelmeren.window.YesNoBox;
+
+public class YesNo extends EventContentAbs {
+	
+	public YesNo(){}
+	
+	public YesNo(String[] EventData) {
+		super(EventData);
+	}
+
+	/**
+	 * The answer picks the next index, which lets event.dat branch the chain.
+	 */
+	@Override
+	public int execute(PlayerParty nowParty) {
+		return(
+	            (YesNoBox.Show(Message)) ?
+				TrueID
+				:FalseID);
+	}
+	
+}

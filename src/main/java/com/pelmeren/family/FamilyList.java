@@ -1,0 +1,9 @@
+package com.pelmeren.family;
+
+import java.util.ArrayList;
+
+/**ファミリーリスト
+ */
+public class FamilyList extends ArrayList<Family> {
+
+}
