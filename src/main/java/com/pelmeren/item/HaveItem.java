@@ -56,6 +56,12 @@ public class HaveItem implements ICommand {
 		this._EquipPosition = null;
 	}
 
+	/**装備している位置
+	 */
+	public IItemType getEquipPosition() {
+		return this._EquipPosition;
+	}
+
 	/**アイテムを装備
 	 * @param newTypeID ItemType アイテムの種別
 	 */

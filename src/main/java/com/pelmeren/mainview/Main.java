@@ -606,6 +606,18 @@ public class Main extends Activity {
         return main.getText(name, main);
     }
 
+    public static String getStringRes(int key) {
+        return getRes(key);
+    }
+
+    public static String getFormattedText(String format, Object... obj) {
+        return ___2(format, obj);
+    }
+
+    public static String getStringByName(String name) {
+        return ___3(name);
+    }
+
     public String getText(String textStr, Activity activity) {
 
         // テキストの取得

@@ -13,7 +13,7 @@ import com.pelmeren.window.MessageBox;
 public class ClearLunchAugment implements IPlayerExecute {
 	@Override
 	public void execute(Player player) {
-		Food click=FoodMasterList.getInstance().get(player.getLunchId());
+		Food click=(Food) FoodMasterList.getInstance().get(player.getLunchId());
 		// A lunch id with no food entry clears silently; otherwise the augment ends only once walk
 		// count exceeds the food's filling.
 		if(  click==null){

@@ -71,6 +71,7 @@ public class StateMenu extends CommandList {
 	private Player _p ;
 
 	// 呼び出し場所
+	public enum Position { 酒場, キャンプ, 訓練場 }
 	public Position _call_pos;
 	// 呼び出し元
 	private IWindowBase _BackWindow ;

@@ -1,0 +1,5 @@
+package com.pelmeren.autodungeon;
+
+public interface IRoomList {
+	void createRoomList();
+}

@@ -1,0 +1,15 @@
+package com.pelmeren.button;
+
+import com.pelmeren.mainview.IMainView;
+
+public class Left extends ButtonBase {
+	@Override
+	public String getName() {
+		return "←";
+	}
+
+	@Override
+	public int getKey() {
+		return IMainView.KEY_LEFT;
+	}
+}

@@ -1,0 +1,24 @@
+package com.pelmeren.paint;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+
+/**
+ * Shared outline paint: white stroke.
+ */
+public class PaintDrawLine extends Paint {
+	private static PaintDrawLine paint = new PaintDrawLine();
+
+	private PaintDrawLine() {
+		setColor(Color.WHITE);
+		setStyle(Paint.Style.STROKE);
+		setAntiAlias(true);
+	}
+
+	/**
+	 * Lower-case "i", as WindowBase calls it.
+	 */
+	public static Paint getinstance() {
+		return paint;
+	}
+}
