@@ -1,0 +1,52 @@
+package com.pelmeren;
+
+import com.pelmeren.command.CommandList;
+import com.pelmeren.mainview.MainWindow;
+import com.pelmeren.window.IWindowBase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Base of the tests that play the game through the start's driver, one game a test class (the
+ * game's thread and singletons live as long as the JVM, and each test class gets its own).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class GameTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    protected GameDriver game;
+
+    @Before
+    public void startGame() throws Exception {
+        game = new GameDriver(folder.newFolder("data"), folder.newFolder("sdcard"));
+    }
+
+    @After
+    public void closeGame() {
+        game.close();
+    }
+
+    /** Plays the steps, separated by spaces. */
+    protected void play(String steps) throws Exception {
+        for (String step : steps.trim().split("\\s+")) {
+            game.step(step);
+        }
+    }
+
+    protected static IWindowBase focus() {
+        return MainWindow.getInstance().getFoucsWindow();
+    }
+
+    /** The text of the focused menu's selected row. */
+    protected static String selected() {
+        return ((CommandList) focus()).getSelected().getCommandText();
+    }
+}
