@@ -1,6 +1,7 @@
 package com.pelmeren;
 
 import com.pelmeren.command.CommandList;
+import com.pelmeren.command.castle.traning.CreateNewCharacterMenu;
 import com.pelmeren.mainview.MainWindow;
 import com.pelmeren.window.IWindowBase;
 
@@ -11,6 +12,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.lang.reflect.Field;
 
 /**
  * Base of the tests that play the game through the start's driver, one game a test class (the
@@ -39,6 +42,24 @@ public abstract class GameTest {
         for (String step : steps.trim().split("\\s+")) {
             game.step(step);
         }
+    }
+
+    /**
+     * From the castle menu: creates a character of the first sex, alignment and race with every
+     * bonus point spent from STR down, and the first job its stats allow, then back to the castle.
+     */
+    protected void createCharacter(String name) throws Exception {
+        play("d z z text:" + name + " z z z");
+        Field points = CreateNewCharacterMenu.class.getDeclaredField("intNowPoint");
+        points.setAccessible(true);
+        while (points.getInt(CreateNewCharacterMenu.getInstance()) > 0) {
+            int before = points.getInt(CreateNewCharacterMenu.getInstance());
+            play("d");
+            if (points.getInt(CreateNewCharacterMenu.getInstance()) == before) {
+                play("s");
+            }
+        }
+        play("z z z z x");
     }
 
     protected static IWindowBase focus() {
