@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.pelmeren.GameData;
 import com.pelmeren.Locate;
 import com.pelmeren.character.AllMonster;
 import com.pelmeren.effect.EffectMasterList;
@@ -25,7 +26,6 @@ import com.pelmeren.state.StateMasterList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
@@ -35,9 +35,7 @@ import java.util.List;
 public class LoadAllDataTest {
     @Test
     public void theAssetsLoadAndTheIdsTheCodeUsesResolve() throws Exception {
-        Main main = Robolectric.buildActivity(Main.class).create().get();
-        new LoadAllData(main);
-        MapData.LoadMapData(main);
+        GameData.load();
 
         for (int id = 1; id <= 8; id++) assertNotNull("race " + id, RaceMasterList.getInstance().get(id));
         for (int id = 1; id <= 13; id++) assertNotNull("job " + id, JobList.getInstance().get(id));
