@@ -46,7 +46,8 @@ public abstract class GameTest {
 
     /**
      * From the castle menu: creates a character of the first sex, alignment and race with every
-     * bonus point spent from STR down, and the first job its stats allow, then back to the castle.
+     * bonus point spent from STR down, and the first job its stats allow, then back to the
+     * castle's first page.
      */
     protected void createCharacter(String name) throws Exception {
         play("d z z text:" + name + " z z z");
@@ -59,7 +60,7 @@ public abstract class GameTest {
                 play("s");
             }
         }
-        play("z z z z x");
+        play("z z z z x a");
     }
 
     protected static IWindowBase focus() {

@@ -105,7 +105,7 @@ public class Reincarnation extends CommandBase {
 		newPlayr.setMarks(p.getMarks());
 		newPlayr.getSignet().addSignet(p.getSignet().getValue());
 
-		newPlayr.setJob(JobList.getNewInstance( p.getJob().getNameJp() ));
+		newPlayr.setJob(JobList.getNewInstance( p.getJob().getName() ));
 
 		if (sexIndex == 0) {
 			newPlayr.setSex(Men.getInstance());
