@@ -289,7 +289,7 @@ public class Monster extends AbsMonsterData implements IMonster , Cloneable {
 			// Any other id is looked up as a magic name. Magic target 1 aims at the monster side,
 			// anything else at the players. Range 1 keeps the tactics list's target. An unknown
 			// name falls back to a normal attack.
-			IMagic m = MagicMasterList.findMagic(tactictList.getAction().getName());
+			IMagic m = MagicMasterList.findMagic(tactictList.getAction().getNameJp());
 			if (m != null) {
 				if (m.getTarget() == 1) {
 					if (m.getRange() == 1) {

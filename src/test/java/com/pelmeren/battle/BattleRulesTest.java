@@ -1,0 +1,78 @@
+package com.pelmeren.battle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.pelmeren.GameData;
+import com.pelmeren.character.ICharacter;
+import com.pelmeren.character.Monster;
+import com.pelmeren.character.Player;
+import com.pelmeren.party.AllMonsterGroup;
+import com.pelmeren.party.MParty;
+import com.pelmeren.party.MonsterAllParty;
+import com.pelmeren.resist.ResistType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BattleRulesTest {
+    @Test
+    public void resistanceScalesTheDamage() {
+        assertEquals(100, Battle.getDamage(100, 30, ResistType.Normal));
+        assertEquals(70, Battle.getDamage(100, 30, ResistType.Resist));
+        assertEquals(0, Battle.getDamage(100, 130, ResistType.Resist));
+        assertEquals(0, Battle.getDamage(100, 0, ResistType.Void));
+        assertEquals(50, Battle.getDamage(100, 300, ResistType.Drin));
+        assertEquals(50, Battle.getDamage(100, 500, ResistType.Refrex));
+    }
+
+    @Test
+    public void theHigherAttackNumberActsFirst() {
+        Player slow = new Player();
+        Player fast = new Player();
+        slow.setAttackNo(3);
+        fast.setAttackNo(12);
+        List<ICharacter> order = new ArrayList<>(Arrays.asList(slow, fast));
+        Collections.sort(order, new BattleOrderSortDesc());
+        assertEquals(Arrays.asList(fast, slow), order);
+    }
+
+    @Test
+    public void bootySumsTheKillsAndSharesTheAverageLevel() {
+        GameData.load();
+        Booty.clear();
+        assertEquals(0, Booty.getShareLv());
+        Booty.AddBooty(10, 4, 1, 1, null);
+        Booty.AddBooty(30, 6, 4, 1, null);
+        assertEquals(40, Booty.getExp());
+        assertEquals(10, Booty.getGold());
+        assertEquals(2, Booty.getCount());
+        assertEquals(5 / 2 + 1, Booty.getShareLv());
+        Booty.clear();
+    }
+
+    @Test
+    public void theApprenticeMageCastsItsSpell() {
+        GameData.load();
+        Player target = new Player();
+        target.PartyPos = 1;
+        MParty.getNowParty().getParty().add(target);
+        MonsterAllParty monsters = AllMonsterGroup.getInstance().createMonsterParty(6);
+        Battle.getInstance().setParty(MParty.getNowParty(), monsters);
+        Monster mage = monsters.getParty().get(0).getParty().get(0);
+        boolean casts = false;
+        for (int i = 0; i < 200 && !casts; i++) {
+            mage.setBattleAction(null);
+            casts = mage.getBattleAction() instanceof MagicAttack;
+        }
+        assertTrue("FLAME is among the mage's tactics", casts);
+        MParty.clearParty();
+    }
+}
