@@ -17,9 +17,8 @@ public class BattleTest extends GameTest {
     @Test
     public void anEncounterIsFoughtToAWinThatGivesExp() throws Exception {
         createCharacter("AAA");
-        play("a");
         createCharacter("BBB");
-        play("a z z z z z x x s s s s s s z z");
+        play("z z z z z x x s s s s s s z z");
         for (Player p : MParty.getNowParty().getParty()) {
             p.getHP().setMaxOrign(300);
             p.getHP().healFull();

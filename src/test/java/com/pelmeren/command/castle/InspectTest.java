@@ -12,7 +12,7 @@ public class InspectTest extends GameTest {
     @Test
     public void theShopShowsAMembersStatusAndComesBack() throws Exception {
         createCharacter("AAA");
-        play("a z z z x s z s s s s z z");
+        play("z z z x s z s s s s z z");
         assertTrue(focus() instanceof StateMenu);
         play("x");
         assertTrue(focus() instanceof ShopMenu);

@@ -18,7 +18,7 @@ public class TreasureTest extends GameTest {
     @Test
     public void theGuardiansChestIsOpenedForItsGold() throws Exception {
         createCharacter("AAA");
-        play("a z z z x x s s s s s s z z");
+        play("z z z x x s s s s s s z z");
         MParty.getNowParty().getParty().get(0).getHP().setMaxOrign(300);
         MParty.getNowParty().getParty().get(0).getHP().healFull();
         MParty.getNowParty().locate.X = 17;

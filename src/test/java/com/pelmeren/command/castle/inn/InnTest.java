@@ -14,7 +14,7 @@ public class InnTest extends GameTest {
     @Test
     public void theRoyalSuiteAgesLevelsUpAndHealsAndTurnsAwayTheParalyzed() throws Exception {
         createCharacter("AAA");
-        play("a z z z x s s z");
+        play("z z z x s s z");
         Player p = MParty.getNowParty().getParty().get(0);
         p.setEXP(p.getNextLvExp(1) + 1);
         p.getHP().setValue(1);

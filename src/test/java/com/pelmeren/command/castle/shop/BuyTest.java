@@ -16,7 +16,7 @@ public class BuyTest extends GameTest {
     @Test
     public void aDaggerIsBoughtIdentifiedPaidForAndTakenFromStock() throws Exception {
         createCharacter("AAA");
-        play("a z z z x s z");
+        play("z z z x s z");
         int stock = AllItem.getInstance().get(2).getShopStockCount();
         // Buy, the buyer, Weapon, Dagger; the message; back to the list, the kinds, the shop.
         play("z z z s z x x x");

@@ -14,7 +14,7 @@ public class IdentTest extends GameTest {
     @Test
     public void anUnidentifiedRingIsIdentifiedForHalfItsCost() throws Exception {
         createCharacter("AAA");
-        play("a z z z x s z");
+        play("z z z x s z");
         MParty.getNowParty().getParty().get(0).getHaveItemList().addHaveItem(13, false, false, false, true);
         HaveItem ring = MParty.getNowParty().getParty().get(0).getHaveItemList().get(0);
         // Identify, the Ring of Strength (800 gold), the message.

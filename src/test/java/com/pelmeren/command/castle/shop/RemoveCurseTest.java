@@ -14,7 +14,7 @@ public class RemoveCurseTest extends GameTest {
     @Test
     public void theCursedBladeIsTakenAwayForHalfItsCost() throws Exception {
         createCharacter("AAA");
-        play("a z z z x s z");
+        play("z z z x s z");
         Player p = MParty.getNowParty().getParty().get(0);
         p.getHaveItemList().addHaveItem(12, false, true, true, true);
         // Dispel, the Bloodthirsty Blade (100 gold), the message.

@@ -15,7 +15,7 @@ public class SellTest extends GameTest {
     @Test
     public void aShortSwordSellsForHalfItsCostAndGoesBackIntoStock() throws Exception {
         createCharacter("AAA");
-        play("a z z z x s z");
+        play("z z z x s z");
         Player p = MParty.getNowParty().getParty().get(0);
         p.getHaveItemList().addHaveItem(1, false, false, true, true);
         int stock = AllItem.getInstance().get(1).getShopStockCount();

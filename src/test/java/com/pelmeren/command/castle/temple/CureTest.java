@@ -16,7 +16,7 @@ public class CureTest extends GameTest {
     @Test
     public void theDeadRiseOrTurnToAshAndAshIsLost() throws Exception {
         createCharacter("AAA");
-        play("a z z z x s s s z");
+        play("z z z x s s s z");
         Gold.setGold(10000);
         Player p = MParty.getNowParty().getParty().get(0);
         p.getStateList().addState(9);

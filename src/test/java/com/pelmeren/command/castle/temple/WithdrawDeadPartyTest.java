@@ -22,7 +22,7 @@ public class WithdrawDeadPartyTest extends GameTest {
         p.getLocate().position = 1;
         p.getLocate().floor = 2;
         // Temple, Recover bodies, the body, the message.
-        play("a s s s z s z z x");
+        play("s s s z s z z x");
         assertTrue(focus() instanceof TempleMenu);
         assertEquals(-1, p.PartyNo);
         assertEquals(0, p.getLocate().floor);
