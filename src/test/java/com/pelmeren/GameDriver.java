@@ -180,7 +180,10 @@ public class GameDriver {
         StackTraceElement[] stack = gameThread.getStackTrace();
         return gameThread.getState() == Thread.State.TIMED_WAITING && stack.length > 2
                 && stack[1].getClassName().equals("com.pelmeren.function.ThreadSleep")
-                && stack[2].getClassName().equals("com.pelmeren.function.ThreadSleep");
+                && stack[2].getClassName().equals("com.pelmeren.function.ThreadSleep")
+                // the maze's pause after a step, after which the key is cleared, is not idle
+                && !(stack[2].getMethodName().equals("sleepLow") && stack.length > 3
+                        && stack[3].getClassName().equals(MainView.class.getName()));
     }
 
     private void collectEvents() {

@@ -30,6 +30,7 @@ public class MapData {
 	public static int[][][][] map = new int[POSITION_COUNT][FLOOR_COUNT][SIZE][SIZE];
 	public static int[][][][] door = new int[POSITION_COUNT][FLOOR_COUNT][SIZE][SIZE];
 	public static int[][][][] event = new int[POSITION_COUNT][FLOOR_COUNT][SIZE][SIZE];
+	private static boolean[][] floorRows = new boolean[POSITION_COUNT][FLOOR_COUNT];
 
 	/**
 	 * "map.dat" を読み込む。1行1マスで position,floor,x,y,wall,door,event。
@@ -50,6 +51,7 @@ public class MapData {
 				map[p][f][x][y] = Integer.parseInt(d[4]);
 				door[p][f][x][y] = Integer.parseInt(d[5]);
 				event[p][f][x][y] = Integer.parseInt(d[6]);
+				floorRows[p][f] = true;
 			}
 			fileInputStream.close();
 		} catch (IOException e) {
@@ -105,10 +107,10 @@ public class MapData {
 	}
 
 	/**
-	 * テレポート先として有効か。迷宮の 1..10 階で、テレポート不可でないこと。石の中は拒まない。
+	 * テレポート先として有効か。迷宮の 1..10 階で map.dat に行のある階、テレポート不可でないこと。石の中は拒まない。
 	 */
 	public static boolean isTeleport(Locate l) {
-		return isInMap(l) && 1 <= l.floor && (getEvent(l) & EVENT_NO_TELEPORT) == 0;
+		return isInMap(l) && 1 <= l.floor && floorRows[l.position][l.floor] && (getEvent(l) & EVENT_NO_TELEPORT) == 0;
 	}
 
 	/**
