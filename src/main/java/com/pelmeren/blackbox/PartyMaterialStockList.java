@@ -92,8 +92,8 @@ public class PartyMaterialStockList extends ArrayList<PartyMaterialStock> {
 
 		for (Iterator<PartyMaterialStock> ite = this.iterator(); ite.hasNext();) {
 			PartyMaterialStock p = ite.next();
-			// Removes only the first match by Japanese name, whichever party holds it.
-			if (p.getCommandText().equals(MaterialName)) {
+			// Removes only the first match by the name camp/Material lists, whichever party holds it.
+			if (p.getMaterial().getName().equals(MaterialName)) {
 				ite.remove();
 				break;
 			}
