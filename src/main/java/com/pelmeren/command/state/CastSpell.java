@@ -88,8 +88,8 @@ public class CastSpell extends StateCommand {
 		} else {
 			AbsParty<ICharacter> newTarget = GetTarget
 					.getTarget(mgc.getTarget(), mgc.getRange());
-			// A null target means the choice was cancelled; no MP is spent.
-			if (newTarget == null) {
+			// GetTarget answers an empty party when the choice is cancelled; no MP is spent.
+			if (newTarget == null || newTarget.size() == 0) {
 				MainWindow.getInstance().draw();
 				return;
 			}

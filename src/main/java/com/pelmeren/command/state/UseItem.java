@@ -58,8 +58,8 @@ public class UseItem extends StateCommand {
 				} else {
 					// 対象を選択して効果を適用
 					AbsParty<ICharacter> newTarget = GetTarget.getTarget(mgc.getTarget(), mgc.getRange());
-					// A null target means selection was cancelled, and the item is not consumed.
-					if (newTarget == null){
+					// An empty target means selection was cancelled, and the item is not consumed.
+					if (newTarget == null || newTarget.size() == 0){
 						MainWindow.getInstance().draw();
 						return;
 					} else {
