@@ -19,7 +19,7 @@ public class ReturnCastleTest extends GameTest {
     @Test
     public void theStartSquareTakesThePartyHome() throws Exception {
         createCharacter("Ann");
-        play("a z z z x s s s s s s z z");
+        play("z z z x s s s s s s z z");
         Player ann = MParty.getNowParty().getParty().get(0);
         int partyNo = MParty.getNowParty().getPartyNo();
         ann.getStateList().addState(3);

@@ -21,7 +21,7 @@ public class MazeTest extends GameTest {
     @Test
     public void enterWalkTurnBumpAndMeetMonsters() throws Exception {
         createCharacter("Ann");
-        play("a s s s s s s z");
+        play("s s s s s s z");
         assertTrue("no party: refused", focus() instanceof MessageBox);
 
         play("z w w w w w w z z z x s s s s s s z z");

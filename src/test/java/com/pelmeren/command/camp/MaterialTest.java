@@ -15,7 +15,7 @@ public class MaterialTest extends GameTest {
     @Test
     public void aCarriedMaterialIsThrownAway() throws Exception {
         createCharacter("Ann");
-        play("a z z z x s s s s s s z z");
+        play("z z z x s s s s s s z z");
         int partyNo = MParty.getNowParty().getPartyNo();
         PartyMaterialStockList.getInstance().addMaterialStock(
                 (Material) MaterialMasterList.getInstance().get(1), partyNo);

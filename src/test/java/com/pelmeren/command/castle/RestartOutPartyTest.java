@@ -13,7 +13,7 @@ public class RestartOutPartyTest extends GameTest {
     @Test
     public void aSuspendedPartyIsPickedUpWhereItStands() throws Exception {
         createCharacter("Ann");
-        play("a z z z x s s s s s s z z w z z z");
+        play("z z z x s s s s s s z z w z z z");
         play("x s s s s s z z");
         assertTrue("suspended: the castle shows", focus() instanceof Castle);
         assertEquals(0, MParty.getNowParty().getParty().size());

@@ -13,7 +13,7 @@ public class CastSpellTest extends GameTest {
     @Test
     public void cancellingTheTargetCastsAndUsesNothing() throws Exception {
         createCharacter("Bob");
-        play("a z z z x s s s s s s z z");
+        play("z z z x s s s s s s z z");
         Player bob = MParty.getNowParty().getParty().get(0);
         bob.setMagicLearn("000000000000000000000100000000000000000000000000000000000000000");
         bob.getMP().get(7).setMaxOrign(2);
