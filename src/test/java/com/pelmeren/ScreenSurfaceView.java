@@ -1,5 +1,7 @@
 package com.pelmeren;
 
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -17,7 +19,8 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * The host's side of a SurfaceView: its holder draws on a bitmap that stands for the screen.
- * Robolectric's own holder gives no canvas and calls no callbacks; GameDriver calls them.
+ * Robolectric's own holder gives no canvas and calls no callbacks; GameDriver calls them. Like a
+ * device, the screen turns to portrait (HEIGHT x WIDTH) while the activity asks for portrait.
  */
 @Implements(SurfaceView.class)
 public class ScreenSurfaceView extends ShadowSurfaceView {
@@ -36,9 +39,9 @@ public class ScreenSurfaceView extends ShadowSurfaceView {
         return holder;
     }
 
-    public static class Holder implements SurfaceHolder {
+    public class Holder implements SurfaceHolder {
         final List<Callback> callbacks = new ArrayList<>();
-        final Bitmap screen = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+        Bitmap screen = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
         final ReentrantLock lock = new ReentrantLock();
 
         /** A copy of the screen, taken while nobody draws on it. */
@@ -89,6 +92,12 @@ public class ScreenSurfaceView extends ShadowSurfaceView {
         @Override
         public Canvas lockCanvas() {
             lock.lock();
+            boolean portrait = ((Activity) realView.getContext()).getRequestedOrientation()
+                    == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+            if (portrait != screen.getHeight() > screen.getWidth()) {
+                screen = portrait ? Bitmap.createBitmap(HEIGHT, WIDTH, Bitmap.Config.ARGB_8888)
+                        : Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+            }
             return new Canvas(screen);
         }
 
@@ -104,7 +113,7 @@ public class ScreenSurfaceView extends ShadowSurfaceView {
 
         @Override
         public Rect getSurfaceFrame() {
-            return new Rect(0, 0, WIDTH, HEIGHT);
+            return new Rect(0, 0, screen.getWidth(), screen.getHeight());
         }
 
         @Override
