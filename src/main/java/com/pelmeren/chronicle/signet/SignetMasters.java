@@ -71,7 +71,7 @@ public class SignetMasters extends FixedList
 		{
 			Signet ss = (Signet) s;
 
-			if (c.isLast())
+			if (c.isAfterLast())
 			{
 				break;
 			}

@@ -42,8 +42,8 @@ public class LoadSD  extends CommandBase {
 	private void loadSDData() throws IOException {
 		String DB_PATH = Environment.getExternalStorageDirectory().getPath() + db_path;
 
-        DataSave d = new DataSave(Main.getInstance().getBaseContext(),DB_PATH);
         try {
+	        DataSave d = new DataSave(Main.getInstance().getBaseContext(),DB_PATH);
 	        boolean res;
 	        res = YesNoBox.Show(Main.getStringByName("sd_load_ok"));
 	        // Game data is reset and the chronicle cleared before the backup is read.
