@@ -21,6 +21,7 @@ public class TreasureTest extends GameTest {
         play("z z z x x s s s s s s z z");
         MParty.getNowParty().getParty().get(0).getHP().setMaxOrign(300);
         MParty.getNowParty().getParty().get(0).getHP().healFull();
+        MParty.getNowParty().getParty().get(0).setLV(30);
         MParty.getNowParty().locate.X = 17;
         MParty.getNowParty().locate.Y = 6;
         play("w");
