@@ -40,7 +40,7 @@ public class DispelUndead extends AbsBattleAction {
 				}
 			}
 			// The count covers only targets that were dispelled.
-			msg.append(attacker.getName() + Main.getFormattedText("dispelled", intCount));
+			msg.append(attacker.getName() + Main.getFormattedText("dispelled", intCount) + "@@");
 		}
 	}
 
