@@ -69,6 +69,7 @@ public class Runaway extends CommandBase implements IBattleBase {
 				MainWindow.hideWindow(COMMAND_KEY.BattleCommand);
 				MainWindow.hideWindow(COMMAND_KEY.SelectMonster);
 				MParty.getNowParty().locate.moveBack();
+				MParty.getNowParty().setIsSurprised(false);
 				MParty.getNowParty().ExecuteAll(new EffectBattleEnd());
 				MainView.setMaze();
 				// 0 stops BattleMenu from acting further, because the battle has ended.
