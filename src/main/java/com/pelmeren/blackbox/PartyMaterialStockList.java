@@ -88,12 +88,12 @@ public class PartyMaterialStockList extends ArrayList<PartyMaterialStock> {
 		}
 	}
 
-	public void removeStock(String MaterialName) {
+	public void removeStock(String MaterialName, int PartyNo) {
 
 		for (Iterator<PartyMaterialStock> ite = this.iterator(); ite.hasNext();) {
 			PartyMaterialStock p = ite.next();
-			// Removes only the first match by the name camp/Material lists, whichever party holds it.
-			if (p.getMaterial().getName().equals(MaterialName)) {
+			// Removes only the party's first match by the name camp/Material lists.
+			if (p.getPartyNo() == PartyNo && p.getMaterial().getName().equals(MaterialName)) {
 				ite.remove();
 				break;
 			}

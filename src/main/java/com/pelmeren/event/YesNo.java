@@ -17,7 +17,7 @@ public class YesNo extends EventContentAbs {
 	@Override
 	public int execute(PlayerParty nowParty) {
 		return(
-	            (YesNoBox.Show(Message)) ?
+	            (YesNoBox.Show(getMessage())) ?
 				TrueID
 				:FalseID);
 	}

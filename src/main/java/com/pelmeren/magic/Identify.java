@@ -17,6 +17,6 @@ public class Identify extends AbsMagic {
 		_Message.delete(0, _Message.length()) ;
 		// Sets the flag on the current party, whatever the targets are.
 		MParty.getNowParty().setIdentfy(true) ;
-		_Message.append(newCaster.getName() + Main.getFormattedText("casted_spell", _Name)) ;
+		_Message.append(newCaster.getName() + Main.getFormattedText("casted_spell", _Name) + "@@") ;
 	}
 }

@@ -7,9 +7,12 @@ import com.pelmeren.GameData;
 import com.pelmeren.character.ICharacter;
 import com.pelmeren.character.Monster;
 import com.pelmeren.character.Player;
+import com.pelmeren.magic.Identify;
+import com.pelmeren.party.AbsParty;
 import com.pelmeren.party.AllMonsterGroup;
 import com.pelmeren.party.MParty;
 import com.pelmeren.party.MonsterAllParty;
+import com.pelmeren.party.MonsterParty;
 import com.pelmeren.resist.ResistType;
 
 import org.junit.Test;
@@ -74,5 +77,24 @@ public class BattleRulesTest {
         }
         assertTrue("FLAME is among the mage's tactics", casts);
         MParty.clearParty();
+    }
+
+    @Test
+    public void everyActorsMessageEndsItsPage() {
+        GameData.load();
+        MonsterParty rats = AllMonsterGroup.getInstance().createMonsterParty(1).getParty().get(0);
+        Monster rat = rats.getParty().get(0);
+        AbsParty<ICharacter> targets = new AbsParty<>();
+        targets.add(rat);
+        Player cleric = new Player();
+        List<IBattleAction> actions = Arrays.asList(
+                new DispelUndead(cleric, targets), new CallHelp(rat, null, true), new Enjoy(rat, null));
+        for (IBattleAction action : actions) {
+            action.execute();
+            assertTrue(action.getMessage().toString(), action.getMessage().toString().endsWith("@@"));
+        }
+        Identify illumine = new Identify();
+        illumine.execute(cleric, null);
+        assertTrue(illumine.getMessage().toString().endsWith("@@"));
     }
 }

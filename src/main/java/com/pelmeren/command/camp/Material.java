@@ -33,9 +33,9 @@ public class Material extends CommandBase {
 
 			// Only a non-negative index counts as a choice.
 			if (index >= 0) {
-				// Removal happens only after a yes, and is keyed by the material's name.
+				// Removal happens only after a yes, and is keyed by the material's name and this party.
 				if (YesNoBox.Show(newList.get(index).toString() + Main.getStringByName("material_drop")))
-					PartyMaterialStockList.getInstance().removeStock(newList.get(index).toString());
+					PartyMaterialStockList.getInstance().removeStock(newList.get(index).toString(), MParty.getNowParty().getPartyNo());
 			}
 		}
 		else {

@@ -62,13 +62,14 @@ public class TreasureMenu extends CommandList
 	
 	/**
 	 * Static so commands can close the menu without a reference to it; it also re-sorts the party
-	 * and returns to the maze view.
+	 * and returns to the maze view, unless a trap has sent the wiped-out party to the castle.
 	 */
 	public static void close()
 	{
 		MParty.getNowParty().orderSort();
 		MainWindow.hideWindow(COMMAND_KEY.Treasure);
 		MessageBox.setBattleEnd();
-		MainView.setMaze();
+		if(!MParty.getNowParty().isAllDead())
+			MainView.setMaze();
 	}
 }

@@ -13,10 +13,12 @@ import org.junit.Test;
 
 public class MaterialTest extends GameTest {
     @Test
-    public void aCarriedMaterialIsThrownAway() throws Exception {
+    public void aCarriedMaterialOfThisPartyIsThrownAway() throws Exception {
         createCharacter("Ann");
         play("z z z x s s s s s s z z");
         int partyNo = MParty.getNowParty().getPartyNo();
+        PartyMaterialStockList.getInstance().addMaterialStock(
+                (Material) MaterialMasterList.getInstance().get(2), partyNo + 1);
         PartyMaterialStockList.getInstance().addMaterialStock(
                 (Material) MaterialMasterList.getInstance().get(1), partyNo);
         PartyMaterialStockList.getInstance().addMaterialStock(
@@ -26,5 +28,6 @@ public class MaterialTest extends GameTest {
         assertTrue(focus() instanceof CampMenu);
         assertEquals(1, PartyMaterialStockList.getInstance().getPartyStockCount(partyNo));
         assertEquals(1, PartyMaterialStockList.getInstance().getPartyStocList(partyNo).get(0).getID());
+        assertEquals("another party's stays", 1, PartyMaterialStockList.getInstance().getPartyStockCount(partyNo + 1));
     }
 }

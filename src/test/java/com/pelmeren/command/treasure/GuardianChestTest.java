@@ -4,6 +4,8 @@ import com.pelmeren.GameTest;
 import com.pelmeren.character.Player;
 import com.pelmeren.party.MParty;
 
+import java.lang.reflect.Field;
+
 /** Base of the chest tests: the room guardian's fight (floor 1, x17 y7) always leaves a chest. */
 public abstract class GuardianChestTest extends GameTest {
     /**
@@ -34,5 +36,12 @@ public abstract class GuardianChestTest extends GameTest {
         p.setMagicLearn(learned.toString());
         p.getMP().get(mpSlot).setMaxOrign(2);
         p.getMP().get(mpSlot).setValue(2);
+    }
+
+    /** Sets the chest's rolled trap (_Trap) or treasure (_TresureType). */
+    protected static void set(TreasureMenu chest, String name, Object value) throws Exception {
+        Field f = TreasureMenu.class.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(chest, value);
     }
 }

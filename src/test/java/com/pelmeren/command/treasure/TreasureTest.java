@@ -10,8 +10,6 @@ import com.pelmeren.trap.Empty;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
-
 public class TreasureTest extends GuardianChestTest {
     @Test
     public void theGuardiansChestIsOpenedForItsGold() throws Exception {
@@ -23,11 +21,5 @@ public class TreasureTest extends GuardianChestTest {
         play("s s s s z z z z");
         assertEquals(gold + Booty.getGold() * 5, Gold.getGold());
         assertFalse(MainWindow.getInstance().get(com.pelmeren.command.COMMAND_KEY.Treasure).isVisible());
-    }
-
-    private static void set(TreasureMenu chest, String name, Object value) throws Exception {
-        Field f = TreasureMenu.class.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(chest, value);
     }
 }

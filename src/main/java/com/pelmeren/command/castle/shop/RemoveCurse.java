@@ -33,6 +33,7 @@ public class RemoveCurse extends CommandBase {
             	Gold.addGold(-h.getItem().getCost() / 2);
             	// The cursed item is taken out of the bag, not kept.
             	p.getHaveItemList().RemoveHaveItem(h);
+            	p.setEquipEffect();
             }
             else
             	MessageBox.Show(Main.getFormattedText("enough_money",Gold.getGold()));

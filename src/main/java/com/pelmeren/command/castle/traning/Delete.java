@@ -4,6 +4,7 @@ import com.pelmeren.character.AllMember;
 import com.pelmeren.character.Player;
 import com.pelmeren.command.CommandBase;
 import com.pelmeren.mainview.Main;
+import com.pelmeren.party.MParty;
 import com.pelmeren.party.PlayerParty;
 import com.pelmeren.window.MessageBox;
 import com.pelmeren.window.SelectParty;
@@ -35,6 +36,8 @@ public class Delete extends CommandBase {
 							// Removal happens only after a yes. The name is still read from p
 							// afterwards.
 							AllMember.getInctance().RemoveMember( p);
+							MParty.getNowParty().RemoveMember(p);
+							MParty.getNowParty().setReposition();
 							MessageBox.Show(p.getName() + Main.getStringByName("deleted"));
 						}
 					}

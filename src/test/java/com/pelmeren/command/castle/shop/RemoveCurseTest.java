@@ -12,15 +12,18 @@ import org.junit.Test;
 
 public class RemoveCurseTest extends GameTest {
     @Test
-    public void theCursedBladeIsTakenAwayForHalfItsCost() throws Exception {
+    public void theEquippedCursedBladeIsTakenAwayForHalfItsCost() throws Exception {
         createCharacter("AAA");
         play("z z z x s z");
         Player p = MParty.getNowParty().getParty().get(0);
-        p.getHaveItemList().addHaveItem(12, false, true, true, true);
+        int ac = p.getAC();
+        p.getHaveItemList().addHaveItem(12, true, true, true, true);
+        p.setEquipEffect();
         // Dispel, the Bloodthirsty Blade (100 gold), the message.
         play("s s s z z x");
         assertTrue(focus() instanceof ShopMenu);
         assertTrue(p.getHaveItemList().isEmpty());
         assertEquals(1000 - 50, Gold.getGold());
+        assertEquals("the blade's AC is gone with it", ac, p.getAC());
     }
 }
