@@ -38,6 +38,15 @@ public class LoadAllDataTest {
         GameData.load();
 
         for (int id = 1; id <= 8; id++) assertNotNull("race " + id, RaceMasterList.getInstance().get(id));
+        // the Examine box labels races 1 to 8 with these strings: each label abbreviates its race
+        String[] labels = {"ii_human", "ii_elf", "ii_dwarf", "ii_gnome",
+                "ii_hobbit", "ii_rattkin", "ii_fairy", "ii_lizardman"};
+        for (int id = 1; id <= 8; id++) {
+            String label = Main.getStringByName(labels[id - 1]);
+            String race = ((AbsObject) RaceMasterList.getInstance().get(id)).getNameEn();
+            assertTrue(label + " for race " + id + ", " + race,
+                    race.matches("(?i)" + String.join(".*", label.split("")) + ".*"));
+        }
         for (int id = 1; id <= 13; id++) assertNotNull("job " + id, JobList.getInstance().get(id));
         for (int id = 1; id <= 15; id++) assertNotNull("state " + id, StateMasterList.getInstance().get(id));
         for (int id = 1; id <= 59; id++) assertNotNull("element " + id, ElementmasterList.getInstance().get(id));
