@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import com.pelmeren.GameData;
 import com.pelmeren.Locate;
 import com.pelmeren.character.AllMonster;
+import com.pelmeren.character.DeadCharacters;
+import com.pelmeren.character.Player;
 import com.pelmeren.effect.EffectMasterList;
 import com.pelmeren.element.ElementmasterList;
 import com.pelmeren.event.EventData;
@@ -46,6 +48,9 @@ public class LoadAllDataTest {
             String race = ((AbsObject) RaceMasterList.getInstance().get(id)).getNameEn();
             assertTrue(label + " for race " + id + ", " + race,
                     race.matches("(?i)" + String.join(".*", label.split("")) + ".*"));
+        }
+        for (Player body : DeadCharacters.getInstance()) {
+            assertTrue("a name that reads in both locales: " + body.getName(), body.getName().matches("[ -~]+"));
         }
         for (int id = 1; id <= 13; id++) assertNotNull("job " + id, JobList.getInstance().get(id));
         for (int id = 1; id <= 15; id++) assertNotNull("state " + id, StateMasterList.getInstance().get(id));
