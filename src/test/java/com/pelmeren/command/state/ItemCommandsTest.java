@@ -10,6 +10,7 @@ import com.pelmeren.character.Player;
 import com.pelmeren.command.camp.CampMenu;
 import com.pelmeren.item.HaveItemList;
 import com.pelmeren.job.JobList;
+import com.pelmeren.mainview.Main;
 import com.pelmeren.party.MParty;
 import com.pelmeren.window.AugmentBox;
 import com.pelmeren.window.InspectItemBox;
@@ -39,6 +40,13 @@ public class ItemCommandsTest extends GameTest {
         assertTrue(bag.get(0).isIdent());
         play("s z z");
         assertTrue(focus() instanceof InspectItemBox);
+        // its left column's labels, with their mark, end before the class column, 60 units on
+        InspectItemBox box = InspectItemBox.getInstance();
+        for (String label : new String[] {"ii_good", "ii_Neutral", "ii_evil", "ii_human", "ii_elf", "ii_dwarf",
+                "ii_gnome", "ii_hobbit", "ii_rattkin", "ii_fairy", "ii_lizardman", "ii_man", "ii_woman"}) {
+            String shown = Main.getStringByName(label) + ":N";
+            assertTrue(shown, box.getPaint().measureText(shown) < 60 * box.getRaitoWidth());
+        }
         // give the armor to Bob, drop the dagger
         play("x x s s s z s z s z z s z z z");
         assertTrue(bob.getHaveItemList().existHaveItem(5));
