@@ -39,6 +39,12 @@ public class ShopStockTest {
         assertEquals(all.get(12).getUnName(), blade.getName());
         assertTrue(blade.getSellName().endsWith("50"));
         blade.setIdent();
-        assertEquals("Bloodthirsty Blade", blade.getName());
+        assertEquals("Thirsting Blade", blade.getName());
+
+        // the sell and dispel lists: each name stands apart from its price
+        for (int id = 0; id < all.size(); id++) {
+            HaveItem known = new HaveItem(id, false, false, true, true);
+            assertTrue(known.getSellName(), known.getSellName().startsWith(known.getName() + " "));
+        }
     }
 }

@@ -27,7 +27,7 @@ public class EquipTest extends GameTest {
         play("x z z s z z z z z s z z z");
         assertFalse(bag.get(0).isEquip());
         assertTrue(bag.get(1).isEquip());
-        // the Bloodthirsty Blade curses itself on and stays on
+        // the Thirsting Blade curses itself on and stays on
         play("z z s z z z z z");
         assertEquals(12, bag.getEquipPrimaryWeapon().getID());
         assertTrue(bag.get(2).isCurse());

@@ -64,7 +64,7 @@ public class ItemCommandsTest extends GameTest {
         play("s s z");
         assertTrue("closed", focus() instanceof CampMenu);
 
-        // the Scroll of Teleport: two squares east
+        // the Teleport Scroll: two squares east
         play("z z w w w w w z z s d d z z");
         assertEquals(2, MParty.getNowParty().locate.X);
         assertFalse(bag.existHaveItem(11));

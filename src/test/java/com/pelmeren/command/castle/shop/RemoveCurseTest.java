@@ -17,7 +17,7 @@ public class RemoveCurseTest extends GameTest {
         play("z z z x s z");
         Player p = MParty.getNowParty().getParty().get(0);
         p.getHaveItemList().addHaveItem(12, false, true, true, true);
-        // Dispel, the Bloodthirsty Blade (100 gold), the message.
+        // Dispel, the Thirsting Blade (100 gold), the message.
         play("s s s z z x");
         assertTrue(focus() instanceof ShopMenu);
         assertTrue(p.getHaveItemList().isEmpty());
