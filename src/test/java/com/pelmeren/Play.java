@@ -16,15 +16,16 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The start: runs the game under Robolectric and plays the steps given as arguments, or read from
- * standard input when there are none. Each step's screen goes to a numbered PNG.
+ * The start: runs the game under Robolectric and plays the steps given as arguments (each one a
+ * step, spaces and all), or read from standard input when there are none. Each step's screen goes
+ * to a numbered PNG.
  * Settings (system properties): play.data (save.db), play.sdcard, play.out (the screens).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Play {
     public static void main(String[] args) throws Exception {
-        System.setProperty("play.steps", String.join(" ", args));
+        System.setProperty("play.steps", String.join("\n", args));
         Result result = new JUnitCore().run(Request.method(Play.class, "play"));
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -52,10 +53,10 @@ public class Play {
         System.out.println(step + " -> " + png.getPath());
     }
 
-    private static List<String> steps() throws Exception {
+    static List<String> steps() throws Exception {
         String given = System.getProperty("play.steps", "").trim();
         if (!given.isEmpty()) {
-            return Arrays.asList(given.split("\\s+"));
+            return Arrays.asList(given.split("\n"));
         }
         List<String> steps = new ArrayList<>();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
