@@ -19,7 +19,7 @@ public class RemoveCurseTest extends GameTest {
         int ac = p.getAC();
         p.getHaveItemList().addHaveItem(12, true, true, true, true);
         p.setEquipEffect();
-        // Dispel, the Bloodthirsty Blade (100 gold), the message.
+        // Dispel, the Thirsting Blade (100 gold), the message.
         play("s s s z z x");
         assertTrue(focus() instanceof ShopMenu);
         assertTrue(p.getHaveItemList().isEmpty());
