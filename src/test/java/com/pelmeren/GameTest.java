@@ -63,6 +63,16 @@ public abstract class GameTest {
         play("z z z z x a");
     }
 
+    /**
+     * Sets the maze's step count: far below zero, no random encounter comes; far above, one comes
+     * at the next step.
+     */
+    protected static void setWalkCount(int steps) throws Exception {
+        Field walk = Class.forName("com.pelmeren.mainview.Encount").getDeclaredField("walkCount");
+        walk.setAccessible(true);
+        walk.setInt(null, steps);
+    }
+
     protected static IWindowBase focus() {
         return MainWindow.getInstance().getFoucsWindow();
     }

@@ -23,13 +23,11 @@ public class BattleTest extends GameTest {
             p.getHP().setMaxOrign(300);
             p.getHP().healFull();
         }
-        Field walk = Class.forName("com.pelmeren.mainview.Encount").getDeclaredField("walkCount");
-        walk.setAccessible(true);
         Field scene = MainView.class.getDeclaredField("scene");
         scene.setAccessible(true);
         for (int steps = 0; MParty.getNowParty().getParty().get(0).getEXP() == 0 && steps < 400; steps++) {
             if (scene.getInt(null) == 0) {
-                walk.setInt(null, 100000);
+                setWalkCount(100000);
                 play("d");
             } else {
                 play(focus() instanceof TreasureMenu ? "x" : "z");

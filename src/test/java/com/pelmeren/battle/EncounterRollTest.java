@@ -26,8 +26,6 @@ public class EncounterRollTest extends GameTest {
         p.getHP().setMaxOrign(300);
         p.getHP().healFull();
         p.getParameterList().getAgi().setValue(1000000);
-        Field walk = Class.forName("com.pelmeren.mainview.Encount").getDeclaredField("walkCount");
-        walk.setAccessible(true);
         Field scene = MainView.class.getDeclaredField("scene");
         scene.setAccessible(true);
         boolean left = false;
@@ -55,7 +53,7 @@ public class EncounterRollTest extends GameTest {
             } else if (scene.getInt(null) == 0) {
                 MParty.getNowParty().locate.X = 2;
                 MParty.getNowParty().locate.Y = 2;
-                walk.setInt(null, 100000);
+                setWalkCount(100000);
                 play("d");
             } else {
                 play("z");

@@ -7,21 +7,16 @@ import com.pelmeren.GameTest;
 import com.pelmeren.Locate;
 import com.pelmeren.character.Player;
 import com.pelmeren.command.treasure.TreasureMenu;
-import com.pelmeren.mainview.Encount;
 import com.pelmeren.party.MParty;
 
 import org.junit.Test;
-
-import java.lang.reflect.Field;
 
 public class MistAndTreasureTest extends GameTest {
     @Test
     public void theMistAgesOnlyTheYoungAndTheTreasureWaitsForItsCount() throws Exception {
         createCharacter("Ann");
         play("z z z x s s s s s s z z");
-        Field walks = Encount.class.getDeclaredField("walkCount");
-        walks.setAccessible(true);
-        walks.setInt(null, -100000);
+        setWalkCount(-100000);
         Player ann = MParty.getNowParty().getParty().get(0);
         Locate at = MParty.getNowParty().locate;
 

@@ -4,22 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import com.pelmeren.GameTest;
 import com.pelmeren.Locate;
-import com.pelmeren.mainview.Encount;
 import com.pelmeren.party.MParty;
 import com.pelmeren.window.YesNoBox;
 
 import org.junit.Test;
-
-import java.lang.reflect.Field;
 
 public class YesNoTest extends GameTest {
     @Test
     public void theVaultChestAsksInTheGamesLanguageAndYesOpensIt() throws Exception {
         createCharacter("Ann");
         play("z z z x s s s s s s z z");
-        Field walks = Encount.class.getDeclaredField("walkCount");
-        walks.setAccessible(true);
-        walks.setInt(null, -100000);
+        setWalkCount(-100000);
         Locate at = MParty.getNowParty().locate;
         at.X = 17;
         at.Y = 1;

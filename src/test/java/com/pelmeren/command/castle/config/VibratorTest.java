@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import com.pelmeren.GameTest;
 
 import org.junit.Test;
-
-import java.lang.reflect.Field;
 import java.util.List;
 
 public class VibratorTest extends GameTest {
@@ -17,9 +15,7 @@ public class VibratorTest extends GameTest {
         play("d s s s z s s s z s z z x a");
         // Into the party and the maze, with no random encounter.
         play("z z z x s s s s s s z z");
-        Field walk = Class.forName("com.pelmeren.mainview.Encount").getDeclaredField("walkCount");
-        walk.setAccessible(true);
-        walk.setInt(null, -100000);
+        setWalkCount(-100000);
         game.events.clear();
         play("d");
         assertEquals(List.of("vibrate: 50 ms"), game.events);
