@@ -24,7 +24,7 @@ public class GameSwitch {
 	/* 修行結果 */
 	private static String _IndependentTrainingResult = "";
 	/* 修行結果テキスト */
-	private static String _IndependentTrainingResultText;
+	private static String _IndependentTrainingResultText = "";
 	/* テキストデータ */
 	private static String _TextData = new String("");
 	/* 最深到達階数 */
@@ -193,7 +193,7 @@ public class GameSwitch {
 	}
 
 	public static void setSwitch(int switchNum, int value) {
-		_EventSwitch[value] = switchNum;
+		_EventSwitch[switchNum] = value;
 	}
 
 	public static String getIndependentTraining() {
@@ -307,7 +307,7 @@ public class GameSwitch {
 					_GameClear = Integer
 							.parseInt(sp2[1].toString());
 				} else if (sp2[0].equals("T_RESULT")) {
-					GameSwitch._IndependentTrainingResultText = sp2[1].toString();
+					GameSwitch._IndependentTrainingResultText = 1 < sp2.length ? sp2[1] : "";
 				} else if (sp2[0]
 						.equals("INDEPENDENT_REASULT")) {
 					// split drops a trailing empty string, so "INDEPENDENT_REASULT=" yields one

@@ -33,5 +33,11 @@ public class GameSwitchTest {
         GameSwitch.setIndependentTrainingResult("");
         GameSwitch.setInit(0, 0, 0, "", text);
         assertEquals(text, GameSwitch.getTextData());
+
+        // a save made with no expedition report holds an empty report, and loads
+        GameSwitch.setIndependentTrainingResultText("");
+        text = GameSwitch.getTextData();
+        GameSwitch.setInit(0, 0, 0, "", text);
+        assertEquals(text, GameSwitch.getTextData());
     }
 }

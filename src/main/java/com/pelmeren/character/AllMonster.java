@@ -65,7 +65,7 @@ public class AllMonster extends ArrayList<Monster> {
 
 	/**
 	 * The data looks like "3,2:7,1", which adds 2 kills to index 3 and 1 kill to index 7. Empty
-	 * segments are skipped. The cursor is closed only when it has rows.
+	 * segments are skipped.
 	 */
 	public void loadChronicle(Cursor c) {
 		c.moveToFirst();
@@ -80,8 +80,8 @@ public class AllMonster extends ArrayList<Monster> {
 							Integer.parseInt(d[1]));
 				}
 			}
-			c.close();
 		}
+		c.close();
 
 	}
 

@@ -181,8 +181,10 @@ public class Player extends AbsCharacter implements IPlayer, ICommand {
 		name = values[index++];
 		//HP
 		hp = new HitPoint();
+		// The row holds HP before max HP; the maximum is set first so the value is not clamped.
+		int hpValue = Integer.parseInt(values[index++]);
 		hp.setMaxOrign(Integer.parseInt(values[index++]));
-		hp.setValue(Integer.parseInt(values[index++]));
+		hp.setValue(hpValue);
 		//MP
 		String msg = values[index++];
 		this.setMagicLearn(msg);
@@ -246,7 +248,7 @@ public class Player extends AbsCharacter implements IPlayer, ICommand {
 		for (int j = 0; j < 10; j++) {
 			int newID = Integer.parseInt(values[index++]);
 			if (newID <= AllItem.LastID && -1 < newID) {
-				haveItemList.AddHaveItem(newID, values[index + 10]);
+				haveItemList.AddHaveItem(newID, values[index + 9]);
 				haveItemList.setCanEquip(this);
 			}
 		}

@@ -51,12 +51,12 @@ public class Chronicle {
     }
 
     public static void setMonsterList( String TextData ){
-        // Splits on a literal comma and skips empty pieces; a non-numeric piece throws
-        // NumberFormatException after the list is already cleared.
+        // Splits on a literal comma and skips empty pieces and the leading -1; a non-numeric
+        // piece throws NumberFormatException after the list is already cleared.
         String[] st=TextData.split("\\Q,\\E");
         monsterId.clear();
         for( String s: st ){
-            if( s.length() > 0 ){
+            if( s.length() > 0 && !s.equals("-1") ){
                 monsterId.add( Integer.parseInt( s ) );
             }
         }
@@ -77,7 +77,7 @@ public class Chronicle {
         String[] st=TextData.split("\\Q,\\E");
         itemId.clear();
         for( String s: st ){
-            if( s.length() > 0 ){
+            if( s.length() > 0 && !s.equals("-1") ){
                 itemId.add( Integer.parseInt( s ) );
             }
         }

@@ -463,8 +463,7 @@ public class DataSave {
 
 	/**   イベント宝データを読み込み */
 	private void readEventTresure() {
-		try {
-			Cursor c = db.query("event_tresure", new String[] { "id", "next_item_id", "next_pop_walk" }, null, null, null, null, null);
+		try (Cursor c = db.query("event_tresure", new String[] { "id", "next_item_id", "next_pop_walk" }, null, null, null, null, null)) {
 			c.moveToFirst();
 			int tresureCount = c.getCount();
 			if(tresureCount == 0){

@@ -232,7 +232,7 @@ public class DataSaveHelper extends SQLiteOpenHelper{
 
 		db.execSQL("drop table if exists party"); // テーブルを削除
 		db.execSQL("drop table if exists shop_item");
-		db.execSQL("drop table if exists member");
+		db.execSQL("drop table if exists members");
 		db.execSQL("drop table if exists stock_material");
 		db.execSQL("drop table if exists lst_material");
 		db.execSQL("drop table if exists event_tresure");

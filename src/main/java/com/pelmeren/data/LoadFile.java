@@ -27,8 +27,7 @@ public class LoadFile {
 	public static void Load(Context c, final String file_name,
 			final String class_nanme, LinkedHashMap<Integer, IFixData> lst) {
 		// An IOException ends loading without a message. Entries already added stay in lst.
-		try {
-			final InputStream in = c.getAssets().open(file_name);
+		try (final InputStream in = c.getAssets().open(file_name)) {
 			final BufferedReader reader = new BufferedReader(
 					new InputStreamReader(in, FILE_ENCODE));
 			String readString;

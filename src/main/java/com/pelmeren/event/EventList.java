@@ -268,8 +268,7 @@ public class EventList {
 	    String FileName = "event.dat";
 	    // An IOException is swallowed, which leaves allEventList with whatever lines were read
 	    // before it. Each call appends, so loading twice duplicates every event.
-	    try{
-			InputStream fileInputStream = c.getAssets().open(FileName);
+	    try (InputStream fileInputStream = c.getAssets().open(FileName)) {
 			BufferedReader in =
 			    new BufferedReader(new InputStreamReader(fileInputStream, "Shift_JIS"));
 

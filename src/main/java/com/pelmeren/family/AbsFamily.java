@@ -13,6 +13,7 @@ public abstract class AbsFamily extends AbsObject implements IFamily, IFixData {
 		this.id = Integer.parseInt(data[IDX_ID]);
 		this.nameJp = data[IDX_NAME_JP];
 		this.nameEn = data[IDX_NAME_EN];
+		this.markJp = data[IDX_NAME_JP];
 		this.markEn = data[IDX_NAME_EN];
 	}
 }

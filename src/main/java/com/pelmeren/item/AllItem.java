@@ -64,7 +64,8 @@ public class AllItem  extends ArrayList<Item> {
 	 */
 	public static void setShopItemCount(String s) {
 		// split drops the trailing empty field, so output from getShopItemCount parses back. An
-		// empty string fails in parseInt.
+		// empty string, saved when no item had stock, lists nothing.
+		if (s.length() == 0) return;
 		String ss[] = s.split("\\Q,\\E");
 		for (int i = 0; i < ss.length; i++) {
 			Item itm = singleton.get(Integer.parseInt(ss[i]));
@@ -183,8 +184,8 @@ public class AllItem  extends ArrayList<Item> {
 					get(Integer.parseInt(d[0])).addGetCount(Integer.parseInt(d[1]));
 				}
 			}
-			c.close();
 		}
+		c.close();
 	}
 
 	public void clserAllChronicle() {

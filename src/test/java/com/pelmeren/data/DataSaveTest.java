@@ -3,6 +3,8 @@ package com.pelmeren.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import com.pelmeren.GameData;
 import com.pelmeren.GameSwitch;
 import com.pelmeren.blackbox.PartyMaterialStock;
@@ -83,6 +85,32 @@ public class DataSaveTest {
         PartyMaterialStockList.getInstance().clear();
         new DataSave(main).readDB();
         assertEquals(saved, game());
+    }
+
+    @Test
+    public void aSaveWithTheShopSoldOutReadsBack() throws Exception {
+        Main main = GameData.load();
+        DataFormat.setFormatData();
+        for (Item i : AllItem.getInstance()) i.setShopStockCount(0);
+        Gold.setGold(1234);
+        new DataSave(main).writeDB();
+        DataFormat.setFormatData();
+        Chronicles.getInstance().clear();
+        Tresure.getEventTresure().clear();
+        new DataSave(main).readDB();
+        assertEquals(1234, Gold.getGold());
+    }
+
+    @Test
+    public void aSaveOfAnOlderVersionIsMadeAnew() throws Exception {
+        Main main = GameData.load();
+        main.deleteDatabase("save.db");
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(main.getDatabasePath("save.db"), null);
+        old.execSQL("CREATE TABLE members (member_id integer, member_name text)");
+        old.setVersion(4);
+        old.close();
+        new DataSave(main).readDB();
+        assertEquals(0, AllMember.getInctance().getParty().size());
     }
 
     /** What a save holds, but the play time, part by part. */

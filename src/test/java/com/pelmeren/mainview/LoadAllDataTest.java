@@ -52,6 +52,11 @@ public class LoadAllDataTest {
         for (Player body : DeadCharacters.getInstance()) {
             assertTrue("a name that reads in both locales: " + body.getName(), body.getName().matches("[ -~]+"));
         }
+        // Hans lies dead, 0 of 24 HP, in his sword and armour
+        Player hans = DeadCharacters.getInstance().get(0);
+        assertEquals(0, hans.getHP().getValue());
+        assertEquals(24, hans.getHP().getMax());
+        assertEquals(2, hans.getHaveItemList().getEquipCount());
         for (int id = 1; id <= 13; id++) assertNotNull("job " + id, JobList.getInstance().get(id));
         for (int id = 1; id <= 15; id++) assertNotNull("state " + id, StateMasterList.getInstance().get(id));
         for (int id = 1; id <= 59; id++) assertNotNull("element " + id, ElementmasterList.getInstance().get(id));

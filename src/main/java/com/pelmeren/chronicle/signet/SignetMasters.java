@@ -63,8 +63,10 @@ public class SignetMasters extends FixedList
 	{
 		c.moveToFirst();
 		int cnt = c.getCount();
-		if (cnt == 0)
+		if (cnt == 0) {
+			c.close();
 			return;
+		}
 		// Rows are matched to signets by position in values() order, and column 1 holds the 1/0
 		// complete flag.
 		for (IFixData s : singleton.values())

@@ -42,11 +42,12 @@ public class LoadSD  extends CommandBase {
 	private void loadSDData() throws IOException {
 		String DB_PATH = Environment.getExternalStorageDirectory().getPath() + db_path;
 
+        boolean res = false;
         try {
 	        DataSave d = new DataSave(Main.getInstance().getBaseContext(),DB_PATH);
-	        boolean res;
 	        res = YesNoBox.Show(Main.getStringByName("sd_load_ok"));
-	        // Game data is reset and the chronicle cleared before the backup is read.
+	        // Game data is reset and the chronicle cleared before the backup is read; if the read
+	        // fails, the last save is read back.
 	        if(res) {
 				//データの初期化
 				DataFormat.setFormatData();
@@ -62,6 +63,11 @@ public class LoadSD  extends CommandBase {
 		} catch (Exception e) {
 			MessageBox.ShowRes("sd_load_failed");
 			e.printStackTrace();
+			if(res) {
+				DataFormat.setFormatData();
+				Chronicles.getInstance().clear();
+				Main.loadData();
+			}
 		}
 	}
 }

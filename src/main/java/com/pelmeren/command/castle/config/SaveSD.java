@@ -70,13 +70,14 @@ public class SaveSD extends CommandBase {
 	       //3.2 build the target path on the SD card
 	    String fileSd= pathSd + "/" + dbName;
 	       //3.3 copy, then release the streams
-	    FileChannel channelSource= new FileInputStream(fileDb).getChannel();
-	    FileChannel channelTarget= new FileOutputStream(fileSd).getChannel();
-	    // Copies the whole file from position 0; the FileOutputStream has already emptied any
-	    // earlier backup.
-	    channelSource.transferTo(0, channelSource.size(), channelTarget);
-	    channelSource.close();
-	    channelTarget.close();
+	    try (FileChannel channelSource= new FileInputStream(fileDb).getChannel();
+	         FileChannel channelTarget= new FileOutputStream(fileSd).getChannel()) {
+	        // Copies the whole file from position 0; the FileOutputStream has already emptied any
+	        // earlier backup.
+	        channelSource.transferTo(0, channelSource.size(), channelTarget);
+	        channelSource.close();
+	        channelTarget.close();
+	    }
 	    // Shown only after both channels have closed without an exception.
 	    MessageBox.Show(Main.getStringByName("sd_saved"));
 	}

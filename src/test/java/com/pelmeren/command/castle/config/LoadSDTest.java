@@ -31,4 +31,17 @@ public class LoadSDTest extends GameTest {
         play("z w z z");
         assertEquals(alice, AllMember.getInctance().getParty().get(0).getName());
     }
+
+    @Test
+    public void aBackupThatCannotBeReadLeavesTheSavedGame() throws Exception {
+        createCharacter("ALICE");
+        // Save, yes.
+        play("s s s s s s s z z z");
+        File backup = new File(Environment.getExternalStorageDirectory(), "pelmeren.roa/save.db");
+        backup.getParentFile().mkdirs();
+        backup.createNewFile();
+        // Page 2, Config, Restore from SD, yes.
+        play("w w w w w w w d s s s z s s s s s z z");
+        assertEquals("ALICE", AllMember.getInctance().getParty().get(0).getName());
+    }
 }
