@@ -389,7 +389,7 @@ public class Battle {
                 dropItems = AllItem.getDropItems(Booty.getShareLv());
                 int intIndex = Dice.getValue(1, dropItems.size(), -1);
 
-                if (intIndex > 0)
+                if (intIndex >= 0)
                 {
                     Item itm = dropItems.get(intIndex);
                     Player pp = MParty.getNowParty().getItemSpacePlayer();

@@ -69,12 +69,11 @@ public class Breath extends AbsBattleAction {
 						// below.
 						msg.append(c.getName() + Main.getStringByName("spell_message_5") + "|");
 						break;
-					// Drain heals the attacker by the damage and the target takes none; continue
-					// skips normal damage.
+					// Drain heals the target by the damage instead; continue skips normal damage.
 					case Drin:
 						msg.append(c.getName() + Main.getStringByName("spell_message_7"));
 						msg.append(c.getName() + Main.getFormattedText("heal_hp", intDamege) + "@@");
-						attacker.getHP().heal(intDamege);
+						c.getHP().heal(intDamege);
 						c.getStateList().cureOfDamage();
 						continue;
 					// Reflect turns the damage onto the attacker. isDead grants booty only if the

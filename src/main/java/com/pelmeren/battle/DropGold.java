@@ -12,9 +12,9 @@ public class DropGold extends AbsBattleAction {
 		// Amount is attacker level times 500, capped at current gold, e.g. level 3 gives 1500.
 		int dropGold = attacker.getLV() * 500;
 		if (gold < dropGold) {
-			Gold.addGold(gold);
+			Gold.addGold(-gold);
 		} else {
-			Gold.addGold(dropGold);
+			Gold.addGold(-dropGold);
 		}
 	}
 

@@ -320,7 +320,7 @@ public abstract class NormalAttackBase extends AbsBattleAction	{
 		//////////
 		for (Resist r : attacker.getAllAugmentData().getAttack())	{
 			if (r.getElement().getID() == e.getID())	{
-				intDamege += (r.getValue() / 100) * intDamege;
+				intDamege += r.getValue() * intDamege / 100;
 			}
 		}
 		

@@ -50,10 +50,10 @@ public class NormalAttackOfMonster extends NormalAttackBase {
 
 	@Override
 	protected void reTargetPartyAttack() {
-		targetParty.clear();
 		if (targetParty.size() > 0)	{
 			final Monster m = 
 					Battle.getInstance().getMonsterParty().getNewTarget(targetParty.get(0).getName());
+			targetParty.clear();
 			if (m != null)	{
 				//生存確認
 				targetParty.add(m);

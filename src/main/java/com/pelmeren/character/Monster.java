@@ -87,7 +87,7 @@ public class Monster extends AbsMonsterData implements IMonster , Cloneable {
 
 	/**
 	 * Row layout: 0 id, 1 level, 2 name, 3 treasure level, 4 unidentified name, 5 family key, 6 to
-	 * 27 numeric stats, 29 material id, 30 tactics id, 31 and 32 English names, 33 action count. A
+	 * 28 numeric stats (28 regeneration), 29 material id, 30 tactics id, 31 and 32 English names, 33 action count. A
 	 * non-numeric cell throws NumberFormatException.
 	 */
 	public Monster(String[] MonData) {
@@ -100,7 +100,7 @@ public class Monster extends AbsMonsterData implements IMonster , Cloneable {
 
 		int[] intData = new int[82];
 
-		for (int i = 6; i < 28; i++) {
+		for (int i = 6; i <= 28; i++) {
 			intData[i] = Integer.parseInt(MonData[i]);
 		}
 
@@ -207,7 +207,7 @@ public class Monster extends AbsMonsterData implements IMonster , Cloneable {
 	 */
 	public void setTargetPartyOne() {
 		setTargetPartyAll();
-		int intIndex = Dice.getValue(0, target.size(), 0);
+		int intIndex = Dice.getValue(1, target.size(), -1);
 		ICharacter c = target.get(intIndex);
 		target.clear();
 		target.add(c);

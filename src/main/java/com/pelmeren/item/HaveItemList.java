@@ -377,7 +377,7 @@ public class HaveItemList extends ArrayList<HaveItem> implements Cloneable{
 			if(h.canEquip()){
 				if (h.getItem().getItemType().getID() == newTypeID.getID()){
 					newList.add(h);
-				}else if(newTypeID.getID() == 2){
+				}else if(newTypeID.getID() == 2 && h.getItem().getItemType().getID() == 1 && h.getItem().getSubEquip() == 1){
 					newList.add(h);
 				}	
 			}

@@ -15,10 +15,10 @@ public class CureBadState extends AbsMagic {
 	@Override
 		public void execute(ICharacter newCaster, AbsParty<ICharacter> newTarget){
 		_Message.delete(0, _Message.length()) ;
-		String _msg = newCaster.getName() + MSG_HA + _Name + MSG_CAST ;
 
 		for(ICharacter c : newTarget){
 			if(c.getStateList().isDead()) continue;
+			String _msg = newCaster.getName() + MSG_HA + _Name + MSG_CAST ;
 
 			// Only this spell's own state is removed. Targets without it report no effect.
 			if(c.getStateList().contains(state)){

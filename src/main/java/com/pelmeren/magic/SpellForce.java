@@ -19,16 +19,17 @@ public class SpellForce extends AbsMagic
 		_Message.delete(0, _Message.length());
 		// The qualified names are needed because this class shares the simple name SpellForce with
 		// com.pelmeren.character.SpellForce.
-		StringBuffer _msg = new StringBuffer(newCaster.getName() + MSG_HA + this._Name + MSG_CAST);
 		for (ICharacter c : newTarget)
 		{
 			// Dead targets are skipped.
 			if (!c.getStateList().isDead())
 			{
+				StringBuffer _msg = new StringBuffer(newCaster.getName() + MSG_HA + this._Name + MSG_CAST);
 				com.pelmeren.character.SpellForce s = c.getForce();
 				if (s == null)
 				{
 					s = new com.pelmeren.character.SpellForce();
+					c.setForce(s);
 				}
 				s.setForce(this.element);
 				// The lines name the caster, not the target. The limit text shows when isMax holds

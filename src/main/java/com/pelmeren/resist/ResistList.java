@@ -28,15 +28,15 @@ public class ResistList extends ArrayList<Resist> {
 		for (Resist r : this) {
 			// 同じものがある場合は割合のみを加える
 			if (r.getElement().getID() == newResist.getElement().getID()) {
-				// The existing entry is mutated. New entries are added by reference, so merges via
-				// addList change objects shared with the source list.
+				// The existing entry is mutated. New entries are added as copies, so merges via
+				// addList leave the source list's objects unchanged.
 				r.addValue(newResist.getValue());
 				// 追加せずに処理を返す
 				return;
 			}
 		}
 		// 既存に同じものがない場合のみ追加
-		add(newResist);
+		add(new Resist(newResist.getElement(), newResist.getValue()));
 	}
 
 	/**

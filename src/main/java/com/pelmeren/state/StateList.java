@@ -17,14 +17,13 @@ public class StateList extends ArrayList<State> implements Cloneable {
 	}
 
 	public void addState(State newState) {
-		// Clearing lower ranks runs before the acceptance check. If the list holds ranks 1 and 3
-		// and a rank-2 state with this flag is added, rank 1 is removed even though rank 3 then
-		// blocks the new state.
+		// Clearing lower ranks runs only once the state is accepted, so a rejected state removes
+		// nothing.
+		if (existState(newState.getID()) || existUpperState(newState.getRank()))
+			return;
 		if (newState.isOtherStateRemove()) {
 			removelUnderState(newState.getRank());
 		}
-		if (existState(newState.getID()) || existUpperState(newState.getRank()))
-			return;
 		this.add(newState);
 	}
 

@@ -103,7 +103,7 @@ public class BattleMenu extends CommandList {
 			// setBeginMenu resets _CurrPos to -1.
 			setBeginMenu();
 		}else{
-			if (_CurrPlayer.getStateList().canBattle()){
+			if (MParty.getNowParty().getParty().get(_CurrPos).getStateList().canBattle()){
 				_CurrPlayer = MParty.getNowParty().getParty().get(_CurrPos);
 				_CurrPlayer.setBattleAction(null);
 				setMenu();

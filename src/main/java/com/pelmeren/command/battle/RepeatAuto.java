@@ -16,11 +16,11 @@ public class RepeatAuto extends CommandBase implements IBattleBase {
 	
 	@Override
 	public int execute(Player player) {
-		// Returns 1, so the menu then moves to the next player instead of starting the battle.
+		// Every player has an action again, so returning 2 starts the battle at once.
 		for(Player p : MParty.getNowParty().getParty()){
 			// Each player reuses the action from the previous round.
 			p.copyBattleActionFromBrfore();
 		}
-		return 1;
+		return 2;
 	}
 }

@@ -11,7 +11,7 @@ public class MagicPowerClass extends ArrayList<MagicPowerLV>{
 	public static final int MAGIC_PRIEST = 1;
 	public static final int MAGIC_ALCHEMYST = 2;
 	
-	public static final int MAGIC_CLASS = 2;
+	public static final int MAGIC_CLASS = 3;
 	
 	public MagicPowerClass() {
 		
