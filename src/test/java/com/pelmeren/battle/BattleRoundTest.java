@@ -21,23 +21,26 @@ import java.lang.reflect.Field;
 
 public class BattleRoundTest extends GameTest {
     @Test
-    public void goingBackSkipsAParalysedMemberAndTheWinStealsTheOnlyDropItem() throws Exception {
+    public void goingBackSkipsParalysedMembersAndTheWinStealsTheOnlyDropItem() throws Exception {
         createCharacter("AAA");
         createCharacter("BBB");
-        play("z z z z z x x s s s s s s z z");
+        createCharacter("CCC");
+        play("z z z z z z z x x s s s s s s z z");
         Player ann = MParty.getNowParty().getParty().get(0);
         Player bob = MParty.getNowParty().getParty().get(1);
+        Player cid = MParty.getNowParty().getParty().get(2);
         for (Player p : MParty.getNowParty().getParty()) {
             p.getHP().setMaxOrign(300);
             p.getHP().healFull();
         }
         ann.getStateList().addState(7);
-        // BBB's awakened potential is item steal 1000: BBB steals at every win.
+        bob.getStateList().addState(7);
+        // CCC's awakened potential is item steal 1000: CCC steals at every win.
         Field potential = AbsCharacterData.class.getDeclaredField("potentialAugment");
         potential.setAccessible(true);
-        potential.set(bob, new Augment(33, 0, 1000));
-        bob.setPotential(0);
-        bob.resetAllAugment();
+        potential.set(cid, new Augment(33, 0, 1000));
+        cid.setPotential(0);
+        cid.resetAllAugment();
         // The Ring of Power is the only item monsters drop.
         Field dropLv = AbsItemData.class.getDeclaredField("_dropLV");
         dropLv.setAccessible(true);
@@ -47,9 +50,10 @@ public class BattleRoundTest extends GameTest {
         MParty.getNowParty().locate.X = 17;
         MParty.getNowParty().locate.Y = 6;
 
-        // The room guardian; BBB's menu comes first, and going back must not give AAA one.
+        // The room guardian: CCC's menu comes first, and going back gives AAA and BBB none.
         play("w z x");
         assertTrue(ann.getBattleAction() instanceof NoAction);
+        assertTrue(bob.getBattleAction() instanceof NoAction);
 
         // The guardians fall before the round; its end is the win.
         for (MonsterParty group : Battle.getInstance().getMonsterParty().getParty()) {
@@ -62,7 +66,10 @@ public class BattleRoundTest extends GameTest {
         for (int steps = 0; scene.getInt(null) != 0 && !(focus() instanceof TreasureMenu) && steps < 400; steps++) {
             play("z");
         }
-        assertTrue("the ring is stolen", ann.getHaveItemList().existHaveItem(13)
-                || bob.getHaveItemList().existHaveItem(13));
+        boolean stolen = false;
+        for (Player p : MParty.getNowParty().getParty()) {
+            stolen |= p.getHaveItemList().existHaveItem(13);
+        }
+        assertTrue("the ring is stolen", stolen);
     }
 }

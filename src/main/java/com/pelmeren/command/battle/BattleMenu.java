@@ -112,12 +112,9 @@ public class BattleMenu extends CommandList {
 					_CurrPlayer = MParty.getNowParty().getParty().get(_CurrPos);
 					backPlayer();
 				}else{
-					// At slot 0 there is nothing earlier to move to, so it steps forward to slot 1
-					// again.
-					_CurrPos++;
-					_CurrPlayer = MParty.getNowParty().getParty().get(_CurrPos);
-					_CurrPlayer.setBattleAction(null);
-					setMenu();
+					// At slot 0 there is nothing earlier to move to, so it steps forward to the
+					// first player who can fight.
+					nextPlayer();
 				}
 			}
 		}
