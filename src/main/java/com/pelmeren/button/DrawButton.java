@@ -311,6 +311,8 @@ public class DrawButton extends WindowBase implements IWindowBase {
 
 		Cancel1Button.setRact(_Buttonleft, screenHeight - _Buttonheight * 1, _Buttonleft + _Buttonwidth, screenHeight - _Buttonheight * 1 + _ButtonDrawHeight);
 
+		// The second OK/Cancel pair stands at the right edge, as in the normal layout.
+		RightButtenleft = screenWidth - _Buttonwidth;
 		OK2Button.setRact(RightButtenleft, screenHeight - _Buttonheight * 2, RightButtenleft + _Buttonwidth, screenHeight - _Buttonheight * 2 + _ButtonDrawHeight);
 
 		Cancel2Button.setRact(RightButtenleft, screenHeight - _Buttonheight * 1, RightButtenleft + _Buttonwidth, screenHeight - _Buttonheight * 1 + _ButtonDrawHeight);

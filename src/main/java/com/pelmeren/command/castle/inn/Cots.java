@@ -15,6 +15,7 @@ public class Cots extends InnBase {
 	public Cots(){
 		text = Main.getStringByName("cots");
 		id = 2;
+		price = 10;
 	}
 	/**
 	 * 宿舎
@@ -25,7 +26,7 @@ public class Cots extends InnBase {
 		// rest steps.
 		Chronicles.addCount(ChronicleEnum.COTS_COUNT, 1);
 		p.getHP().heal(10);
-		Gold.addGold(-10);
+		Gold.addGold(-price);
 	}
 
 }

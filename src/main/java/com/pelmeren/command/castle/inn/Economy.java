@@ -18,6 +18,7 @@ public class Economy extends InnBase {
 	public Economy(){
 		text = Main.getStringByName("Economy");
 		id = 3;
+		price = 50;
 	}
 	
 	/**
@@ -29,7 +30,7 @@ public class Economy extends InnBase {
 		// rest steps.
 		Chronicles.addCount(ChronicleEnum.ECONOMY_COUNT, 1);
 		p.getHP().heal(20);
-		Gold.addGold(-50);
+		Gold.addGold(-price);
 	}
 
 }

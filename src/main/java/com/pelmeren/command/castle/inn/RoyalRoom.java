@@ -18,6 +18,7 @@ public class RoyalRoom extends InnBase {
 	public RoyalRoom(){
 		text = Main.getStringByName("Royal");
 		id = 5;
+		price = 500;
 	}
 	
 	/**
@@ -29,7 +30,7 @@ public class RoyalRoom extends InnBase {
 		// rest steps.
 		Chronicles.addCount(ChronicleEnum.ROYALROOM_COUNT, 1);
 		p.getHP().heal(100);
-		Gold.addGold(-500);
+		Gold.addGold(-price);
 	}
 
 }

@@ -18,6 +18,7 @@ public class SuiteRoom extends InnBase {
 	public SuiteRoom(){
 		text = Main.getStringByName("suites");
 		id = 4;
+		price = 100;
 	}
 	
 	/**
@@ -29,7 +30,7 @@ public class SuiteRoom extends InnBase {
 		// rest steps.
 		Chronicles.addCount(ChronicleEnum.SUITE_COUNT, 1);
 		p.getHP().heal(50);
-		Gold.addGold(-100);
+		Gold.addGold(-price);
 	}
 
 }

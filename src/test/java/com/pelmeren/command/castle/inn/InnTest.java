@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class InnTest extends GameTest {
     @Test
-    public void theRoyalSuiteAgesLevelsUpAndHealsAndTurnsAwayTheParalyzed() throws Exception {
+    public void theRoyalSuiteAgesLevelsUpAndHealsAndTurnsAwayTheParalyzedAndThePoor() throws Exception {
         createCharacter("AAA");
         play("z z z x s s z");
         Player p = MParty.getNowParty().getParty().get(0);
@@ -31,9 +31,15 @@ public class InnTest extends GameTest {
         assertEquals(days + 7, p.getDays());
         assertEquals(1000 - 500, Gold.getGold());
 
+        // A purse short of the price buys no stay.
+        Gold.setGold(499);
+        play("z z x");
+        assertEquals(days + 7, p.getDays());
+        assertEquals(499, Gold.getGold());
+
         p.getStateList().addState(7);
         play("z z x");
         assertEquals(days + 7, p.getDays());
-        assertEquals(1000 - 500, Gold.getGold());
+        assertEquals(499, Gold.getGold());
     }
 }
