@@ -46,13 +46,14 @@ public class RoomList extends ArrayList<Room> implements IRoomList {
         do{
             int d = Dice.getValue(1, 15, -1);
             // Room 7 is never marked by either loop.
+            // count rises only when a room is newly marked, so exactly roomCount rooms end up
+            // marked (at most 10 of the 14 rooms other than 7).
             if ((d != 7) && (get(d).Used == 0))
             {
                 get(d).Used = 1;
+
+                count++;
             }
-            // count rises on every draw, even when the room is already used or is room 7. So at
-            // least one more draw happens, and fewer than roomCount rooms may end up marked.
-            count++;
         } while (count < roomCount);
         
         
