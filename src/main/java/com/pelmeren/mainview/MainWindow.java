@@ -198,9 +198,12 @@ public class MainWindow extends LinkedHashMap<COMMAND_KEY,IWindowBase>{
 	public void clearTitle() {
 		Canvas c = holder.lockCanvas();
 		Paint p = PaintBackGround.getInstance();
-		// Covers the whole surface with the background paint.
-		c.drawRect(new Rect(0, 0, c.getWidth(), c.getHeight()), p);
-		holder.unlockCanvasAndPost(c);
+		// Covers the whole surface with the background paint. As in draw, nothing is drawn while
+		// the surface is unavailable.
+		if (c != null) {
+			c.drawRect(new Rect(0, 0, c.getWidth(), c.getHeight()), p);
+			holder.unlockCanvasAndPost(c);
+		}
 	}
 
 	private Canvas drawCanvas;

@@ -115,7 +115,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
 		this.raitoHeight = (float) screenHeight / 480;
 
 		this.SetDrawData(SWidth, SHeight);
-		setOrientation(orientation);
+		setOrientation(iOrientation);
 
 		_ArrowPaint = new Paint();
 		_ArrowPaint.setColor(Color.WHITE);

@@ -79,9 +79,7 @@ final int MINI_TOP=50;
     }
 
     public static void Show(StringBuilder msg){
-        // Delegates to MessageBox.Show. A StringBuilder message therefore appears in the full-size
-        // box under MessageBox's wait settings.
-        MessageBox.Show(msg.toString());
+        Show(msg.toString());
     }
     public static void ShowWait(String msg){
         // While _wait is set, battle auto-advance is skipped and every page waits for a key.

@@ -45,7 +45,7 @@ public class SelectMonster extends CommandList {
         // laid out from the shifted value.
         leftOrigin = (int) (leftOrigin + __left * raitoWidth);
         frame.set(leftOrigin, topOrigin + (int) (__top * raitoHeight),
-                (int) ((leftOrigin + __width) * raitoWidth), topOrigin + (int) ((__top + __height) * raitoHeight));
+                leftOrigin + (int) (__width * raitoWidth), topOrigin + (int) ((__top + __height) * raitoHeight));
         _command.set((int) (leftOrigin + 19 * raitoWidth), (int) (3 * raitoHeight), (int) (200 * raitoWidth),
                 (int) (22 * raitoHeight));
     }

@@ -34,7 +34,7 @@ public class BuyItemKind extends CommandList {
 
 		// The back entry is recognised by its localized text, which must match the text that
 		// ReturnBuy sets.
-		if (get(_ListIndex).getCommandText().equals(Main.getStringByName("back"))) {
+		if (-1 < _ListIndex && get(_ListIndex).getCommandText().equals(Main.getStringByName("back"))) {
 			get(_ListIndex).execute();
 		}
 		else if (-1 < _ListIndex)
