@@ -51,16 +51,18 @@ public class ButtonBase implements IButton {
 	}
 
 	/**
-	 * Bounds used for path hit tests. Any part of a path outside 0 to 3000 pixels is never hit.
+	 * The path's area for hit tests, cut each time to the fixed bounds in clip. Any part of a path
+	 * outside 0 to 3000 pixels is never hit.
 	 */
 	private final Region region = new Region(0, 0, 3000, 3000);
+	private final Region clip = new Region(0, 0, 3000, 3000);
 
 	// パスが設定されていればパスの領域で、なければ矩形で判定する
 	public boolean contains(int x, int y) {
 		if (path == null) {
 			return rect.contains(x, y);
 		} else {
-			region.setPath(path, region);
+			region.setPath(path, clip);
 			return region.contains(x, y);
 		}
 	}

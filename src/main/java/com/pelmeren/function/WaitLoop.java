@@ -2,7 +2,7 @@ package com.pelmeren.function;
 
 public class WaitLoop {
 
-	private static boolean loop = true;
+	private static volatile boolean loop = true;
 
 	public static void stop() {
 		loop = false;

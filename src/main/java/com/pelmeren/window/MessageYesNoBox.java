@@ -43,11 +43,8 @@ public class MessageYesNoBox extends CommandList {
 
 	}
 
-	/**
-	 * Returns nothing, so the yes/no answer is lost to the caller.
-	 */
-	public static void Show(StringBuilder msg) {
-		MessageYesNoBox.Show(msg.toString());
+	public static boolean Show(StringBuilder msg) {
+		return MessageYesNoBox.Show(msg.toString());
 	}
 
 

@@ -68,7 +68,7 @@ public class TeleportWindow extends CommandList {
 		_lst.y = 0;						
 		// Works on a copy, so nowLocate changes only through Teleport after isTeleport accepts the
 		// copy.
-		Locate _newLocate
+		Locate _newLocate = _lst._newLocate
 			= new Locate(nowLocate.position,nowLocate.floor,nowLocate.X,nowLocate.Y);
 		Locate _nowLocate = nowLocate;
 		

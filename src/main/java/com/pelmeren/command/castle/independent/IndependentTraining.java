@@ -179,8 +179,8 @@ public class IndependentTraining {
 		}
 
 		for( Player p : _Party.getParty() ) {
-			// Every member is rolled against the party's combined live value, dead ones included.
-			if ( intLive < Dice.getValue(1,intDead,0) ) {	//生死判定
+			// Every living member is rolled against the party's combined live value.
+			if ( !p.getStateList().isDead() && intLive < Dice.getValue(1,intDead,0) ) {	//生死判定
 				p.setDead();	//死者処理
 				intDeadCount++;
 			}

@@ -106,12 +106,12 @@ public class LunchMenu extends CommandList {
 			windowSub.left = leftOrigin + (int)(raitoWidth * WINDOW_LEFT);
 			windowSub.top = topOrigin + (int)(raitoHeight * WINDOW_TOP);
 			windowSub.right = windowSub.left + (int)(raitoWidth * WINDOW_WIDTH); 
-			windowSub.bottom = topOrigin + windowSub.top + (int)(raitoHeight * WINDOW_HEIGHT);
+			windowSub.bottom = windowSub.top + (int)(raitoHeight * WINDOW_HEIGHT);
 		}else{
 			windowSub.left = leftOrigin + (int)(raitoWidth * WINDOW_LEFT);
 			windowSub.top = topOrigin + (int)(raitoHeight * WINDOW_TOP);
 			windowSub.right = windowSub.left + (int)(raitoWidth * WINDOW_WIDTH); 
-			windowSub.bottom = topOrigin + windowSub.top + (int)(raitoHeight * WINDOW_HEIGHT);
+			windowSub.bottom = windowSub.top + (int)(raitoHeight * WINDOW_HEIGHT);
 		}
 		//スクリーンに合わせて座標変換
 		pricePos.set(

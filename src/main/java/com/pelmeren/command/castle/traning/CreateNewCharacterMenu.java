@@ -300,7 +300,7 @@ public class CreateNewCharacterMenu extends CommandList{
 					_job_top  + _command.bottom * (intCount+2),
 					paintDraw); 
 			intCount++;
-			if( MAX_COUNT <intCount)break;				
+			if( MAX_COUNT <=intCount)break;				
 		}
 		
 	}

@@ -43,8 +43,11 @@ public class Reincarnation extends CommandBase {
 		cmdList.add(Main.getStringByName("reincarnation_from_poh"));
 
 		PlayerParty party;
-		// Indexes 0 to 2 pick the first three saves; every other value falls to the fourth loader.
+		// Indexes 0 to 3 pick the four saves; cancel (-1) ends the command.
 		int cmdIndex = SelectBox.show(cmdList);
+		if (cmdIndex == -1) {
+			return;
+		}
 		if (cmdIndex == 0) {
 			party = loadSDDataOFMO();
 		} else if (cmdIndex == 1) {
