@@ -153,7 +153,7 @@ public class LunchMenu extends CommandList {
 	@Override
 	public void keyEnter(){
 		//戻るが選択されるとプライベートな処理
-		if(get(_ListIndex).getCommandText().equals(Main.getStringByName("back"))){
+		if(-1 < _ListIndex && get(_ListIndex).getCommandText().equals(Main.getStringByName("back"))){
 			get(_ListIndex).execute();
 		//昼食が選択された時の処理
 		}else{
