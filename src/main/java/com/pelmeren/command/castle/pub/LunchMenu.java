@@ -106,12 +106,12 @@ public class LunchMenu extends CommandList {
 			windowSub.left = leftOrigin + (int)(raitoWidth * WINDOW_LEFT);
 			windowSub.top = topOrigin + (int)(raitoHeight * WINDOW_TOP);
 			windowSub.right = windowSub.left + (int)(raitoWidth * WINDOW_WIDTH); 
-			windowSub.bottom = topOrigin + windowSub.top + (int)(raitoHeight * WINDOW_HEIGHT);
+			windowSub.bottom = windowSub.top + (int)(raitoHeight * WINDOW_HEIGHT);
 		}else{
 			windowSub.left = leftOrigin + (int)(raitoWidth * WINDOW_LEFT);
 			windowSub.top = topOrigin + (int)(raitoHeight * WINDOW_TOP);
 			windowSub.right = windowSub.left + (int)(raitoWidth * WINDOW_WIDTH); 
-			windowSub.bottom = topOrigin + windowSub.top + (int)(raitoHeight * WINDOW_HEIGHT);
+			windowSub.bottom = windowSub.top + (int)(raitoHeight * WINDOW_HEIGHT);
 		}
 		//スクリーンに合わせて座標変換
 		pricePos.set(
@@ -153,7 +153,7 @@ public class LunchMenu extends CommandList {
 	@Override
 	public void keyEnter(){
 		//戻るが選択されるとプライベートな処理
-		if(get(_ListIndex).getCommandText().equals(Main.getStringByName("back"))){
+		if(-1 < _ListIndex && get(_ListIndex).getCommandText().equals(Main.getStringByName("back"))){
 			get(_ListIndex).execute();
 		//昼食が選択された時の処理
 		}else{
