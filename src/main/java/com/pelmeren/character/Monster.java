@@ -87,8 +87,8 @@ public class Monster extends AbsMonsterData implements IMonster , Cloneable {
 
 	/**
 	 * Row layout: 0 id, 1 level, 2 name, 3 treasure level, 4 unidentified name, 5 family key, 6 to
-	 * 28 numeric stats (28 regeneration), 29 material id, 30 tactics id, 31 and 32 English names, 33 action count. A
-	 * non-numeric cell throws NumberFormatException.
+	 * 28 numeric stats (28 regeneration), 29 material id, 30 tactics id, 31 and 32 English names,
+	 * 33 action count. A non-numeric cell throws NumberFormatException.
 	 */
 	public Monster(String[] MonData) {
 		id = Integer.parseInt(MonData[0]);
