@@ -7,7 +7,9 @@ import android.os.Environment;
 
 import com.pelmeren.GameTest;
 import com.pelmeren.character.AllMember;
+import com.pelmeren.mainview.Main;
 import com.pelmeren.party.Gold;
+import com.pelmeren.window.MessageBox;
 
 import org.junit.Test;
 
@@ -30,18 +32,12 @@ public class LoadSDTest extends GameTest {
         // Restore from SD, yes.
         play("z w z z");
         assertEquals(alice, AllMember.getInctance().getParty().get(0).getName());
-    }
-
-    @Test
-    public void aBackupThatCannotBeReadLeavesTheSavedGame() throws Exception {
-        createCharacter("ALICE");
-        // Save, yes.
-        play("s s s s s s s z z z");
+        // A backup that can't be read (an empty file) leaves the saved game. Restore, yes.
         File backup = new File(Environment.getExternalStorageDirectory(), "pelmeren.roa/save.db");
-        backup.getParentFile().mkdirs();
-        backup.createNewFile();
-        // Page 2, Config, Restore from SD, yes.
-        play("w w w w w w w d s s s z s s s s s z z");
-        assertEquals("ALICE", AllMember.getInctance().getParty().get(0).getName());
+        assertTrue(backup.delete() && backup.createNewFile());
+        play("z z z");
+        assertEquals(Main.getStringByName("sd_load_failed"), MessageBox.getInstance().getText());
+        play("z");
+        assertEquals(alice, AllMember.getInctance().getParty().get(0).getName());
     }
 }
