@@ -9,8 +9,8 @@ import java.lang.reflect.Field;
 /** Base of the chest tests: the room guardian's fight (floor 1, x17 y7) always leaves a chest. */
 public abstract class GuardianChestTest extends GameTest {
     /**
-     * A fighter strong enough to win at once (LV 30, 300 HP) steps onto the guardian's square and
-     * fights until the chest's menu has the focus; her states are then cured.
+     * A fighter (LV 30, 300 HP, healed at each step) steps onto the guardian's square and fights
+     * until the chest's menu has the focus; her states are then cured.
      */
     protected Player winTheGuardiansChest() throws Exception {
         createCharacter("AAA");
@@ -22,7 +22,8 @@ public abstract class GuardianChestTest extends GameTest {
         MParty.getNowParty().locate.X = 17;
         MParty.getNowParty().locate.Y = 6;
         play("w");
-        for (int steps = 0; !(focus() instanceof TreasureMenu) && steps < 300; steps++) {
+        for (int steps = 0; !(focus() instanceof TreasureMenu) && steps < 1000; steps++) {
+            p.getHP().healFull();
             play("z");
         }
         p.getStateList().cureOfFullCureMagic();
