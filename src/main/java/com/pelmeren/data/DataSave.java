@@ -479,7 +479,6 @@ public class DataSave {
 					c.moveToNext();
 				}
 			}
-			c.close();
 		} catch (Exception e) {
 			//例外エラーを防ぐため初期化を強要
 			Tresure.getEventTresure().clear();

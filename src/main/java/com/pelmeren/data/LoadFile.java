@@ -50,7 +50,6 @@ public class LoadFile {
 					e.printStackTrace();
 				}
 			}
-			in.close();
 		} catch (IOException e) {
 		}
 	}

@@ -75,8 +75,6 @@ public class SaveSD extends CommandBase {
 	        // Copies the whole file from position 0; the FileOutputStream has already emptied any
 	        // earlier backup.
 	        channelSource.transferTo(0, channelSource.size(), channelTarget);
-	        channelSource.close();
-	        channelTarget.close();
 	    }
 	    // Shown only after both channels have closed without an exception.
 	    MessageBox.Show(Main.getStringByName("sd_saved"));
