@@ -19,7 +19,8 @@ public abstract class Reinforce extends AbsMagic
 		for (ICharacter c : newTarget)
 		{
 			// Dead targets get no message and no effect. The level is the caster's base pie plus
-			// augmented pie, e.g. 12 + 3 = 15.
+			// augmented pie, e.g. 12 + 3 = 15. Each target's line ends its page ("@@"), so each
+			// page starts with the caster's line, as Heal's and the other party spells' pages do.
 			if (!c.getStateList().isDead())
 			{
 				_Message.append(newCaster.getName() + MSG_HA + this._Name + MSG_CAST);
