@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.pelmeren.GameTest;
 import com.pelmeren.Locate;
-import com.pelmeren.command.battle.BattleMenu;
+import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.party.MParty;
 import com.pelmeren.window.MessageBox;
 import com.pelmeren.window.MiniMessageBox;
@@ -41,7 +41,9 @@ public class MazeTest extends GameTest {
         play("z a");
         assertEquals("1,1,0,2,南", where());
         Encount.walkCount = 100000;
+        // the opening (d30) may be the monsters' surprise or a friendly group, so the monster list
+        // is what shows the encounter
         play("d z");
-        assertTrue("a random encounter", focus() instanceof BattleMenu);
+        assertTrue("a random encounter", MainWindow.getInstance().get(COMMAND_KEY.SelectMonster).isVisible());
     }
 }
