@@ -10,8 +10,8 @@ public class Evil extends AbsAlignment{
 	}
 
 	private Evil(){
-		this.nameJp=Main.__(R.string.evil);
-		this.nameEn=Main.__(R.string.evil);
+		this.nameJp=Main.getStringRes(R.string.evil);
+		this.nameEn=Main.getStringRes(R.string.evil);
 		this.markJp="E";
 		this.markEn="E";
 		// Id 2 must stay one more than Evil's index (1) in AlignmentList.

@@ -11,8 +11,8 @@ public class Good extends AbsAlignment{
 	}
 
 	private Good(){
-		this.nameJp=Main.__(R.string.good);
-		this.nameEn=Main.__(R.string.good);
+		this.nameJp=Main.getStringRes(R.string.good);
+		this.nameEn=Main.getStringRes(R.string.good);
 		this.markJp="G";
 		this.markEn="G";
 		// Id 1 must stay one more than Good's index (0) in AlignmentList.

@@ -9,8 +9,8 @@ public class Neutral extends AbsAlignment{
 		return singleton;
 	}
 	private Neutral(){
-		this.nameJp=Main.__(R.string.neutral);
-		this.nameEn=Main.__(R.string.neutral);
+		this.nameJp=Main.getStringRes(R.string.neutral);
+		this.nameEn=Main.getStringRes(R.string.neutral);
 		this.markJp="N";
 		this.markEn="N";
 		// Id 3 must stay one more than Neutral's index (2) in AlignmentList.

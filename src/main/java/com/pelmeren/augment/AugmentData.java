@@ -37,22 +37,22 @@ public class AugmentData extends AbsAugmentData {
 		augmentList.add(parameter.getLuk().getAugmentDataString());
 
 		for(Family f:protection){
-			augmentList.add((Main.___3("item_protection"))+":"+f.getName());
+			augmentList.add((Main.getStringByName("item_protection"))+":"+f.getName());
 		}
 		for(Family f:enchant){
-			augmentList.add((Main.___3("item_enchant"))+":"+f.getName());
+			augmentList.add((Main.getStringByName("item_enchant"))+":"+f.getName());
 		}
 
 		for(Resist r:resist){
-			augmentList.add((Main.___3("item_resist"))+":"+r.getAugmentString());
+			augmentList.add((Main.getStringByName("item_resist"))+":"+r.getAugmentString());
 
 		}
 		for(Resist r:attack){
-			augmentList.add((Main.___3("item_attack"))+":"+r.getAugmentString());
+			augmentList.add((Main.getStringByName("item_attack"))+":"+r.getAugmentString());
 		}
 		// Add-attack entries share the "item_attack" label with attack entries.
 		for(MonsterAddAttack r:addAttack){
-			augmentList.add((Main.___3("item_attack"))+":"+r.getAugmentString());
+			augmentList.add((Main.getStringByName("item_attack"))+":"+r.getAugmentString());
 
 		}
 

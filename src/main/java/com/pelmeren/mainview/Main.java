@@ -327,7 +327,7 @@ public class Main extends Activity {
 
     public static void saveData() {
         // Saves synchronously between showing and closing the wait dialog.
-        WaitDialog.show(___3("now_saveing"));
+        WaitDialog.show(getStringByName("now_saveing"));
         saveGameData();
         WaitDialog.close();
     }
@@ -383,7 +383,7 @@ public class Main extends Activity {
                 // keeps the old name, and Cancel changes nothing.
                 edtInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(8) });
                 edtInput.setInputType(InputType.TYPE_CLASS_TEXT);
-                new AlertDialog.Builder(main).setTitle(___3("input_name")).setView(edtInput)
+                new AlertDialog.Builder(main).setTitle(getStringByName("input_name")).setView(edtInput)
                         .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
 
@@ -412,7 +412,7 @@ public class Main extends Activity {
                 edtInput = new EditText(main);
                 edtInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(8) });
                 edtInput.setInputType(InputType.TYPE_CLASS_TEXT);
-                new AlertDialog.Builder(main).setTitle(___3("input_name")).setView(edtInput)
+                new AlertDialog.Builder(main).setTitle(getStringByName("input_name")).setView(edtInput)
                         .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
 
@@ -583,7 +583,7 @@ public class Main extends Activity {
         return ver;
     }
 
-    public static String getRes(int key) {
+    public static String getStringRes(int key) {
         return main.getString(key);
     }
 
@@ -593,29 +593,13 @@ public class Main extends Activity {
         return metrics.scaledDensity;
     }
 
-    public static String __(int key) {
-        return main.getResources().getString(key);
-    }
-
-    public static String ___2(String format, Object... obj) {
+    public static String getFormattedText(String format, Object... obj) {
         // The string resource itself is the format pattern.
         return String.format(main.getText(format, main), obj);
     }
 
-    public static String ___3(String name) {
-        return main.getText(name, main);
-    }
-
-    public static String getStringRes(int key) {
-        return getRes(key);
-    }
-
-    public static String getFormattedText(String format, Object... obj) {
-        return ___2(format, obj);
-    }
-
     public static String getStringByName(String name) {
-        return ___3(name);
+        return main.getText(name, main);
     }
 
     public String getText(String textStr, Activity activity) {
