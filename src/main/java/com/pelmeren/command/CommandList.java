@@ -4,6 +4,7 @@ import android.content.res.Configuration;
 import android.graphics.Rect;
 
 import com.pelmeren.function.ThreadSleep;
+import com.pelmeren.mainview.IMainView;
 import com.pelmeren.mainview.MainView;
 import com.pelmeren.mainview.MainWindow;
 import com.pelmeren.window.IWindowBase;
@@ -304,42 +305,42 @@ public abstract class CommandList	extends WindowBase
 	protected Result LoopKey()
 	{
 		// キーをクリアする
-		MainView.key = -1;
+		MainView.key = IMainView.KEY_NONE;
 		// Polls MainView.key, where 0 to 3 are arrows, 4 is enter and 5 is cancel. The key is
 		// reset to -1 after handling so each press acts once, and the window is redrawn after
 		// every arrow.
 		while (true)
 		{
-			if (MainView.key != -1)
+			if (MainView.key != IMainView.KEY_NONE)
 			{
 				Result _result;
 				// 決定
-				if (MainView.key == 4)
+				if (MainView.key == IMainView.KEY_OK)
 				{
 					_result = Result.ok;
 					keyEnter();
-					MainView.key = -1;
+					MainView.key = IMainView.KEY_NONE;
 					return _result;
 				}
 				// キャンセル
-				if (MainView.key == 5)
+				if (MainView.key == IMainView.KEY_CANCEL)
 				{
 					_result = Result.cancel;
 					keyCancel();
-					MainView.key = -1;
+					MainView.key = IMainView.KEY_NONE;
 					return _result;
 				}
 				// 0:上 1:右 2:下 3:左
-				if (MainView.key == 0)
+				if (MainView.key == IMainView.KEY_UP)
 				{
 					keyUp();
-				} else if (MainView.key == 1)
+				} else if (MainView.key == IMainView.KEY_RIGHT)
 				{
 					keyRight();
-				} else if (MainView.key == 2)
+				} else if (MainView.key == IMainView.KEY_DOWN)
 				{
 					keyDown();
-				} else if (MainView.key == 3)
+				} else if (MainView.key == IMainView.KEY_LEFT)
 				{
 					keyLeft();
 				} else
@@ -348,7 +349,7 @@ public abstract class CommandList	extends WindowBase
 					ThreadSleep.sleepHigh();
 				}
 				// キーが入ったので、キーをクリアする
-				MainView.key = -1;
+				MainView.key = IMainView.KEY_NONE;
 				MainWindow.getInstance().draw();
 				continue;
 			}

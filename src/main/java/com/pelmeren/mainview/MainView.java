@@ -221,17 +221,17 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
         IWindowBase w;
         w = mainWindow.getFoucsWindow();
         switch (key){
-            case 0 : w.keyUp();
+            case KEY_UP : w.keyUp();
                      break;
-            case 1 : w.keyRight();
+            case KEY_RIGHT : w.keyRight();
                      break;
-            case 2 : w.keyDown();
+            case KEY_DOWN : w.keyDown();
                      break;
-            case 3 : w.keyLeft();
+            case KEY_LEFT : w.keyLeft();
                      break;
-            case 4 : w.keyEnter();
+            case KEY_OK : w.keyEnter();
                      break;
-            case 5 : w.keyCancel();
+            case KEY_CANCEL : w.keyCancel();
                      break;
         }
     }
@@ -242,25 +242,25 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
     private void map_keyDown(){
     	
 		switch (key){
-		case 0 : //上
+		case KEY_UP : //上
 			moveParty();
 			break;
-		case 1 : //右
+		case KEY_RIGHT : //右
 			moveParty();
 			break;
-		case 2 : //下
+		case KEY_DOWN : //下
 			moveParty();
 			break;
-		case 3 : //左
+		case KEY_LEFT : //左
 			moveParty();
 			break;
-		case 4 : //ENTER
+		case KEY_OK : //ENTER
 			moveParty();
 		    break;
-		case 5 : //キャンセルキー
+		case KEY_CANCEL : //キャンセルキー
 		    showCamp();
 		    // Cleared at once so that a held touch does not reopen the camp on every loop pass.
-		    key = -1;
+		    key = KEY_NONE;
 		    break;
 		}
 
@@ -279,9 +279,9 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
         nowParty.ExecuteAll(new IncWalkCount());  //歩数追加
         nowParty.ExecuteAll(new ClearLunchAugment());
         switch (key){
-            // Keys 0 and 4 both try to step forward. Turns never trigger the pre-move event.
-            case 0 :   //Enter key and front move 
-            case 4 : 
+            // KEY_UP and KEY_OK both try to step forward. Turns never trigger the pre-move event.
+            case KEY_UP :   //Enter key and front move 
+            case KEY_OK : 
             	ev.EventAction(nowParty,EVENT_CASE.移動前,blnEvent,true);
             	
                 if (ev.getEncountMonsterID() > 0){
@@ -307,15 +307,15 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
                 blnIsTurn = true;
                 
                 break;
-            case 1 :  //右turn
+            case KEY_RIGHT :  //右turn
                 nowParty.locate.TurnRight();
                 DrawMap.GetInstance().setKey(1);
                 break;
-            case 2 :  //後をturn
+            case KEY_DOWN :  //後をturn
                 nowParty.locate.TurnBack();
                 DrawMap.GetInstance().setKey(2);
                 break;
-            case 3 :  //左turn
+            case KEY_LEFT :  //左turn
                 nowParty.locate.TurnLeft();
                 DrawMap.GetInstance().setKey(3);
                 break;
@@ -459,7 +459,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
                 init = -1;
              }
         	// -1 means no pending input.
-        	if (key != -1){
+        	if (key != KEY_NONE){
         		if (scene == 0){
         			map_keyDown();
        				// The map scene redraws, vibrates, pauses and redraws again. It keeps the key
@@ -469,13 +469,13 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
        				ThreadSleep.sleepLow();
        				MainWindow.getInstance().draw();
         			if (!touchFlag) {
-        				key = -1;
+        				key = KEY_NONE;
         			}
         		}
         		else{
         			KeyDown();
                 	MainWindow.getInstance().draw();
-                	key = -1;
+                	key = KEY_NONE;
         		}
         	}
         	else{
@@ -506,8 +506,9 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
 	 * @see android.view.SurfaceHolder.Callback#surfaceChanged(android.view.SurfaceHolder, int, int, int)
 	 */
 	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-		// 7 is handled by neither key switch. Its only effect is to make run() redraw.
-		key = 7;
+		// KEY_changeOrientation is handled by neither key switch. Its only effect is to make
+		// run() redraw.
+		key = KEY_changeOrientation;
 	}
 
 	/* (非 Javadoc)

@@ -8,6 +8,7 @@ import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.command.CommandList;
 import com.pelmeren.function.ThreadSleep;
 import com.pelmeren.item.HaveItem;
+import com.pelmeren.mainview.IMainView;
 import com.pelmeren.mainview.MainView;
 import com.pelmeren.mainview.MainWindow;
 import com.pelmeren.party.MParty;
@@ -370,17 +371,17 @@ public class StateMenu extends CommandList {
 		MainWindow.showWindow(COMMAND_KEY.State);
 		MainWindow.getInstance().draw();
 		// Clearing the key drops any press made before the window opened.
-		MainView.key = -1;
+		MainView.key = IMainView.KEY_NONE;
 		// 3. イベント処理
 		while(true){
-			if (MainView.key == -1){
+			if (MainView.key == IMainView.KEY_NONE){
 				// 入力待ち
 				ThreadSleep.sleepHigh();
 				continue;
 			}
 			// Key 4 runs the selected command, 5 cancels, 0 and 2 move the cursor, and 1 and 3
 			// switch characters.
-			if (MainView.key == 4) {
+			if (MainView.key == IMainView.KEY_OK) {
 				// 決定
 				keyEnter();
 				// The list is rebuilt after every command, because running it can change the level
@@ -388,24 +389,24 @@ public class StateMenu extends CommandList {
 				setCommand();
 				// ウィンドウが非表示なら終了
 				if (isVisible() == false) return;
-			} else if (MainView.key == 1) {
+			} else if (MainView.key == IMainView.KEY_RIGHT) {
 				keyRight();
-			} else if (MainView.key == 3) {
+			} else if (MainView.key == IMainView.KEY_LEFT) {
 				keyLeft();
-			} else if (MainView.key == 5) {
+			} else if (MainView.key == IMainView.KEY_CANCEL) {
 				// キャンセル
 				keyCancel();
 				return;
-			} else if (MainView.key == 0) {
+			} else if (MainView.key == IMainView.KEY_UP) {
 				keyUp();
-			} else if (MainView.key == 2) {
+			} else if (MainView.key == IMainView.KEY_DOWN) {
 				keyDown();
 			} else {
 				// Any other code is ignored after a short sleep.
 				ThreadSleep.sleepHigh();
 			}
 			// Resetting the key makes each press handled only once before the redraw.
-			MainView.key = -1;
+			MainView.key = IMainView.KEY_NONE;
 			MainWindow.getInstance().draw();
 		}
 	}
