@@ -132,14 +132,14 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
 	 * Sets the stop.
 	 */
 	public static void setStop(){
-        scene = 1;
+        scene = S_STOP;
     }
     
     /**
      * Sets the maze.
      */
     public static void setMaze(){
-        scene = 0;
+        scene = S_MOVEING;
     }
     
     /**
@@ -191,8 +191,8 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
     	
     	// This is a pending scene switch. run() applies it on its next pass, then clears init to
     	// -1.
-    	init = 1;
-        scene = 1;
+    	init = S_STOP;
+        scene = S_STOP;
         
         EventList.getInstance().initEventTresure();
         
@@ -460,7 +460,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
              }
         	// -1 means no pending input.
         	if (key != KEY_NONE){
-        		if (scene == 0){
+        		if (scene == S_MOVEING){
         			map_keyDown();
        				// The map scene redraws, vibrates, pauses and redraws again. It keeps the key
        				// while the finger is down, which gives auto-repeat walking.
@@ -489,8 +489,8 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
      * Show camp.
      */
     public void showCamp(){
-        // Scene 1 is applied on the next loop pass, so map movement stops once the camp opens.
-        init = 1;
+        // S_STOP is applied on the next loop pass, so map movement stops once the camp opens.
+        init = S_STOP;
         MainWindow.showWindow(COMMAND_KEY.Camp);
     }
     
@@ -498,7 +498,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
      * Show castle.
      */
     public void showCastle(){
-    	init = 1;
+    	init = S_STOP;
     	MainWindow.showWindow(COMMAND_KEY.CASTLE);
     }
 
