@@ -5,6 +5,7 @@ import com.pelmeren.character.playerexecute.HeallFullHp;
 import com.pelmeren.function.Dice;
 import com.pelmeren.item.AllItem;
 import com.pelmeren.item.Item;
+import com.pelmeren.item.SpecialPower;
 import com.pelmeren.item.itemtype.ItemType;
 import com.pelmeren.item.itemtype.ItemTypeList;
 import com.pelmeren.job.JobList;
@@ -86,7 +87,7 @@ public class Equip extends StateCommand {
 		
 		// Type 1 is the primary hand. A two-handed weapon needs confirmation and clears the type 2
 		// slot before it is equipped.
-		if (selectType.getID() == 1)
+		if (selectType.getID() == ItemTypeList.WEAPON)
 		{
 		//装備する武器の属姓が両手か？				
 		if (itm.getDoubleHand() == 1)
@@ -94,7 +95,7 @@ public class Equip extends StateCommand {
 			if (YesNoBox.Show(Main.getStringByName("q_equip_doubl_hand_weapon")
 			)) {
 				_player.getHaveItemList().takeOffItem(
-						(ItemType) ItemTypeList.getInstance().get(2));
+						(ItemType) ItemTypeList.getInstance().get(ItemTypeList.SHIELD));
 				exeEquip(newIDList.get(intListIndex), strItemName);
 			}
 		}
@@ -105,11 +106,11 @@ public class Equip extends StateCommand {
 		}
 		}
 		else
-		if (selectType.getID() == 2)
+		if (selectType.getID() == ItemTypeList.SHIELD)
 		{
 			//すでに利き腕に装備している武器が両手か？
 			
-			if (itm.getItemType().getID() == 2)
+			if (itm.getItemType().getID() == ItemTypeList.SHIELD)
 			{
 				Item nowWeapon = _player.getHaveItemList().getEquipPrimaryWeapon();
 				if (nowWeapon == null)
@@ -123,7 +124,7 @@ public class Equip extends StateCommand {
 						if (YesNoBox.Show(Main.getStringByName("q_equip_sub_weapon")))
 						{
 							_player.getHaveItemList().takeOffItem(
-									(ItemType) ItemTypeList.getInstance().get(1));
+									(ItemType) ItemTypeList.getInstance().get(ItemTypeList.WEAPON));
 							exeEquip(newIDList.get(intListIndex), strItemName);
 						}			
 					}
@@ -134,7 +135,7 @@ public class Equip extends StateCommand {
 				}						
 			}
 			else
-			if (itm.getItemType().getID() == 1)
+			if (itm.getItemType().getID() == ItemTypeList.WEAPON)
 			{
 				Item nowWeapon = _player.getHaveItemList().getEquipPrimaryWeapon();
 				
@@ -150,7 +151,7 @@ public class Equip extends StateCommand {
 						if (YesNoBox.Show(Main.getStringByName("q_equip_sub_weapon")))
 						{
 							_player.getHaveItemList().takeOffItem(
-									(ItemType) ItemTypeList.getInstance().get(1));
+									(ItemType) ItemTypeList.getInstance().get(ItemTypeList.WEAPON));
 							exeEquip(newIDList.get(intListIndex), strItemName);
 						}			
 					}
@@ -225,110 +226,110 @@ public class Equip extends StateCommand {
     // Any nonzero ID not listed here still returns true, so the item is used up with no effect.
     switch (i.getSpecialPowerID())
     {
-      case 1:
+      case SpecialPower.STR_UP:
         _player.getParameterList().getStr().inc();
         break;
-      case 2:
+      case SpecialPower.INT_UP:
     	_player.getParameterList().getInt().inc();
         break;
-      case 3:
+      case SpecialPower.PIE_UP:
     	_player.getParameterList().getPie().inc();
         break;
-      case 4:
+      case SpecialPower.VIT_UP:
     	_player.getParameterList().getVit().inc();
         break;
-      case 5:
+      case SpecialPower.AGI_UP:
     	_player.getParameterList().getAgi().inc();
         break;
-      case 6:
+      case SpecialPower.DEX_UP:
     	_player.getParameterList().getDex().inc();
         break;
-      case 7:
+      case SpecialPower.LUK_UP:
     	_player.getParameterList().getLuk().inc();
         break;
       // Raises the base maximum HP by a dice roll on top of the current maximum.
-      case 10:
+      case SpecialPower.HP_UP:
     	_player.getHP().setMaxOrign(
     			_player.getHP().getMax() + Dice.getValue(1, 10, 1)
     			);
         break;
-      case 20:
+      case SpecialPower.ALL_HEAL:
         // Fully heals every living member of the current party, not just this player.
         PlayerParty p = MParty.getNowParty();
         p.getLiveMember().ExecuteAll(new HeallFullHp());
         break;
-      case 30:
+      case SpecialPower.EXP_100000:
     	  _player.setEXP(_player.getEXP() + 100000L);
           break;
       // IDs 31 to 51 each add 1 to the base maximum of MP entry (ID − 31); for example, 35 raises
       // entry 4.
-      case 31:
+      case SpecialPower.LV1_WIZ:
     	_player.getMP().get(0).addMaxOrign(1);
         break;
-      case 32:
+      case SpecialPower.LV2_WIZ:
         _player.getMP().get(1).addMaxOrign(1);
         break;
-      case 33:
+      case SpecialPower.LV3_WIZ:
         _player.getMP().get(2).addMaxOrign(1);
         break;
-      case 34:
+      case SpecialPower.LV4_WIZ:
         _player.getMP().get(3).addMaxOrign(1);
         break;
-      case 35:
+      case SpecialPower.LV5_WIZ:
         _player.getMP().get(4).addMaxOrign(1);
         break;
-      case 36:
+      case SpecialPower.LV6_WIZ:
           _player.getMP().get(5).addMaxOrign(1);
         break;
-      case 37:
+      case SpecialPower.LV7_WIZ:
           _player.getMP().get(6).addMaxOrign(1);
         break;
-      case 38:
+      case SpecialPower.LV1_PRI:
           _player.getMP().get(7).addMaxOrign(1);
         break;
-      case 39:
+      case SpecialPower.LV2_PRI:
           _player.getMP().get(8).addMaxOrign(1);
         break;
-      case 40:
+      case SpecialPower.LV3_PRI:
           _player.getMP().get(9).addMaxOrign(1);
           break;
-      case 41:
+      case SpecialPower.LV4_PRI:
           _player.getMP().get(10).addMaxOrign(1);
           break;
-      case 42:
+      case SpecialPower.LV5_PRI:
           _player.getMP().get(11).addMaxOrign(1);
         break;
-      case 43:
+      case SpecialPower.LV6_PRI:
           _player.getMP().get(12).addMaxOrign(1);
         break;
-      case 44:
+      case SpecialPower.LV7_PRI:
           _player.getMP().get(13).addMaxOrign(1);
         break;
-      case 45:
+      case SpecialPower.LV1_ALC:
           _player.getMP().get(14).addMaxOrign(1);
         break;
-      case 46:
+      case SpecialPower.LV2_ALC:
           _player.getMP().get(15).addMaxOrign(1);
           break;
-      case 47:
+      case SpecialPower.LV3_ALC:
           _player.getMP().get(16).addMaxOrign(1);
           break;
-      case 48:
+      case SpecialPower.LV4_ALC:
           _player.getMP().get(17).addMaxOrign(1);
         break;
-      case 49:
+      case SpecialPower.LV5_ALC:
           _player.getMP().get(18).addMaxOrign(1);
         break;
-      case 50:
+      case SpecialPower.LV6_ALC:
           _player.getMP().get(19).addMaxOrign(1);
           break;
-      case 51:
+      case SpecialPower.LV7_ALC:
           _player.getMP().get(20).addMaxOrign(1);
         break;
       // Switching to job 8 also takes off all equipment, including the item just equipped.
-      case 100:
+      case SpecialPower.CLASS_CHANGE_NINJA:
     	  //職業を変更
-    	  _player.setJob(JobList.getNewInstance(8));
+    	  _player.setJob(JobList.getNewInstance(JobList.ID_NINJA));
     	  
     	  //装備解除
     	  _player.TakeOffAllEquip();
