@@ -12,7 +12,6 @@ import com.pelmeren.job.JobList;
 import com.pelmeren.mainview.Main;
 import com.pelmeren.mainview.MainWindow;
 import com.pelmeren.party.MParty;
-import com.pelmeren.party.PlayerParty;
 import com.pelmeren.window.MessageBox;
 import com.pelmeren.window.MessageYesNoBox;
 import com.pelmeren.window.SelectBox;
@@ -255,8 +254,7 @@ public class Equip extends StateCommand {
         break;
       case SpecialPower.ALL_HEAL:
         // Fully heals every living member of the current party, not just this player.
-        PlayerParty p = MParty.getNowParty();
-        p.getLiveMember().ExecuteAll(new HeallFullHp());
+        MParty.getNowParty().getLiveMember().ExecuteAll(new HeallFullHp());
         break;
       case SpecialPower.EXP_100000:
     	  _player.setEXP(_player.getEXP() + 100000L);
