@@ -324,9 +324,9 @@ public class StateMenu extends CommandList {
 				// nothing changes. Stepping left from the first member wraps to the last.
 				if (_p.equals(MParty.getNowParty().getParty().get(i))) {
 					if (i == 0)
-						_p = (Player) MParty.getNowParty().getParty().get(MParty.getNowParty().getParty().size() -1);
+						_p = MParty.getNowParty().getParty().get(MParty.getNowParty().getParty().size() -1);
 					else
-						_p = (Player) MParty.getNowParty().getParty().get(i - 1);
+						_p = MParty.getNowParty().getParty().get(i - 1);
 					// Every command is built with the player it acts on, so the list is rebuilt
 					// for the newly shown character.
 					setCommand();
@@ -345,9 +345,9 @@ public class StateMenu extends CommandList {
 				if (_p.equals(MParty.getNowParty().getParty().get(i))) {
 					// Stepping right from the last member wraps to the first.
 					if (i == MParty.getNowParty().getParty().size() -1)
-						_p = (Player) MParty.getNowParty().getParty().get(0);
+						_p = MParty.getNowParty().getParty().get(0);
 					else
-						_p = (Player) MParty.getNowParty().getParty().get(i + 1);
+						_p = MParty.getNowParty().getParty().get(i + 1);
 					setCommand();
 					return ;
 				}
