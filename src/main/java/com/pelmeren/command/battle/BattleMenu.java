@@ -1,5 +1,7 @@
 package com.pelmeren.command.battle;
 
+import android.content.res.Configuration;
+
 import com.pelmeren.battle.Battle;
 import com.pelmeren.battle.NoAction;
 import com.pelmeren.character.Player;
@@ -36,9 +38,8 @@ public class BattleMenu extends CommandList {
 		super.setOrientationLocation();
 		
 		//Android用座標設定
-		if (orientation == 1){
-			// orientation 1 is portrait. For example, raitoWidth 1.5 puts the left edge at 495 in
-			// portrait and 705 in landscape.
+		if (orientation == Configuration.ORIENTATION_PORTRAIT){
+			// For example, raitoWidth 1.5 puts the left edge at 495 in portrait and 705 in landscape.
 			leftOrigin = (int) (__left_PORTRAIT * raitoWidth);
 		}else{
 			leftOrigin =  (int)(__left_LANDSCAPE * raitoWidth);
@@ -47,7 +48,7 @@ public class BattleMenu extends CommandList {
 				topOrigin + (int)(raitoHeight * __top),
 				leftOrigin + (int)(raitoWidth * __width),
 				topOrigin + (int)(raitoHeight * __top + raitoHeight * __height));
-		_command.set((int)(leftOrigin + 19*raitoWidth), (int)(3*raitoHeight), (int)(200 * raitoWidth), (int)(22 * raitoHeight));
+		_command.set((int)(leftOrigin + _MarginLeft*raitoWidth), (int)(_MarginTop*raitoHeight), (int)(_CommandWidth * raitoWidth), (int)(_CommandHeight * raitoHeight));
 	}
 	@Override
 	public void keyEnter(){

@@ -148,8 +148,8 @@ public class StateMenu extends CommandList {
 		// For example, raitoWidth 2.0 makes it 940 px wide.
 		r_Box 				= new Rect(leftOrigin ,
 						(frame.top + (int)(-10 * raitoHeight)) ,
-						leftOrigin + (int)( 470 * raitoWidth) ,
-						(frame.top + (int)(-10 * raitoHeight)) + (int)( 435 * raitoHeight));
+						leftOrigin + (int)( __WIDTH * raitoWidth) ,
+						(frame.top + (int)(-10 * raitoHeight)) + (int)( __HEIGHT * raitoHeight));
 		// コマンド領域
 		r_Command_Box 		= new Rect((int)(frame.left + 310 * raitoWidth) ,
 				(frame.top + (int)(180 * raitoHeight)) ,
