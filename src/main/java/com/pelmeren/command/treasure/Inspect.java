@@ -31,12 +31,11 @@ public class Inspect extends CommandBase implements ITreasureBase
 	public void execute(Trap t,Treasure tr)
 	{
 		// If no member is chosen (null), nothing happens.
-		Player newCha = SelectMember.selectPartyParty();
-		if(newCha != null)
+		Player p = SelectMember.selectPartyParty();
+		if(p != null)
 		{
-			if(newCha.getStateList().canAction())
+			if(p.getStateList().canAction())
 			{
-				Player p = newCha;
 				// a character who fails the inspection sees a random result
 				if (p.getInspectTrap() == null)
 				{
