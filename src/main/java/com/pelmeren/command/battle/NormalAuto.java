@@ -48,21 +48,21 @@ public class NormalAuto extends CommandBase implements IBattleBase {
 	private boolean isRange(Player player){
 		// Without a weapon, or with range 0, a player reaches only from PartyPos 3 or lower. Any
 		// other range always reaches. Players out of reach defend.
-		boolean z = false;
+		boolean inRange = false;
 		com.pelmeren.item.Item weapon = player.getHaveItemList().getEquipPrimaryWeapon();
 		if (weapon != null){
 			if (weapon.getRange() == 0){
 				if (3 >= player.PartyPos){
-					z = true;
+					inRange = true;
 				}
 			}else{
-				z = true;
+				inRange = true;
 			}
 		}else{
 			if (3 >= player.PartyPos){
-				z = true;
+				inRange = true;
 			}
 		}
-		return z;
+		return inRange;
 	}
 }
