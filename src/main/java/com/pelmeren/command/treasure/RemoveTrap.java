@@ -39,8 +39,8 @@ public class RemoveTrap extends CommandBase implements ITreasureBase
 			{
 				// The player names the trap they think it is; null leaves the menu open with
 				// nothing spent.
-				Trap stat = SelectTrap.selectTrap();
-				if(stat != null)
+				Trap namedTrap = SelectTrap.selectTrap();
+				if(namedTrap != null)
 				{
 					// An Empty trap gives the treasure whatever trap was named.
 					if(t instanceof Empty)
@@ -49,7 +49,7 @@ public class RemoveTrap extends CommandBase implements ITreasureBase
 						tr.Execute(new Player());
 						TreasureMenu.close();
 					}
-					else if(stat.equals(t))
+					else if(namedTrap.equals(t))
 					{
 						int intValue = newCha.getRemoveTrapValue();
 						
