@@ -39,10 +39,10 @@ public class BuyItemKind extends CommandList {
 		}
 		else if (-1 < _ListIndex)
         {
-            ItemType strItemType = (ItemType) get(_ListIndex);
+            ItemType itemType = (ItemType) get(_ListIndex);
 
             //その種別にアイテムが1つもなかったら復帰する
-            ArrayList<ICommand> itemlist = AllItem.getInstance().getShopBuyKind(strItemType);
+            ArrayList<ICommand> itemlist = AllItem.getInstance().getShopBuyKind(itemType);
             // This kind has no stock, so go straight back to the shop menu.
             if (itemlist.size() == 0)
             {
@@ -55,7 +55,7 @@ public class BuyItemKind extends CommandList {
             }
 
             Player p = MParty.GetCurrPlayer();
-            int newItemID = SelectShopBuyItem.selectShopItem(strItemType, p);
+            int newItemID = SelectShopBuyItem.selectShopItem(itemType, p);
 
             // selectShopItem returns -1 on cancel, so the buyer keeps buying from this kind until
             // they cancel or a check below fails.
@@ -86,10 +86,10 @@ public class BuyItemKind extends CommandList {
                 AllItem.getInstance().RemoveShopItem(i.getID());
 
                 // The kind is now sold out for this buyer, so there is nothing more to offer.
-                if (AllItem.getInstance().getShopBuyKind(strItemType ,p).size() == 0)
+                if (AllItem.getInstance().getShopBuyKind(itemType ,p).size() == 0)
                     return;
 
-                newItemID = SelectShopBuyItem.selectShopItem(strItemType, p);
+                newItemID = SelectShopBuyItem.selectShopItem(itemType, p);
             }
 
         }
