@@ -25,7 +25,7 @@ public class RemoveCurse extends CommandBase {
         {
 
         	Player p = SelectPartyItem.getPlayer();
-            // The fee is half the item cost. Line 201 negates the cost before dividing, but Java
+            // The fee is half the item cost. The charge negates the cost before dividing, but Java
             // truncates toward zero, so -75 / 2 = -37, the same as -(75 / 2).
             if (Gold.hasGold(h.getItem().getCost() / 2))
             {
