@@ -29,12 +29,12 @@ import java.util.Iterator;
  */
 public class CreateNewCharacterMenu extends CommandList{
 	final int MAX_PARAMETER = 18;	// 能力値数値
-	final int __job_left = 220;
-	final int __job_top = 20;
+	final int JOB_LEFT = 220;
+	final int JOB_TOP = 20;
 	private int _job_left;
 	private int _job_top;
-	final int __BPoint_Left = 50;
-	final int __BPoint_Top = 240;
+	final int BPOINT_LEFT = 50;
+	final int BPOINT_TOP = 240;
 	private int _BPoint_Left;
 	private int _BPoint_Top;
 	
@@ -82,10 +82,10 @@ public class CreateNewCharacterMenu extends CommandList{
 	protected void setOrientationLocation(){
 		super.setOrientationLocation();
 		// Design coordinates are scaled by the screen ratio and offset from the frame origin.
-		_job_top = frame.top + (int)(raitoHeight *__job_top);
-		_BPoint_Top= frame.top+ (int)(raitoHeight *__BPoint_Top);
-		_job_left = leftOrigin + (int)(raitoWidth * __job_left);
-		_BPoint_Left= leftOrigin + (int)(raitoWidth * __BPoint_Left);
+		_job_top = frame.top + (int)(raitoHeight *JOB_TOP);
+		_BPoint_Top= frame.top+ (int)(raitoHeight *BPOINT_TOP);
+		_job_left = leftOrigin + (int)(raitoWidth * JOB_LEFT);
+		_BPoint_Left= leftOrigin + (int)(raitoWidth * BPOINT_LEFT);
 	}
 	
 	@Override
