@@ -1,5 +1,6 @@
 package com.pelmeren.command.castle.pub;
 
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.graphics.Rect;
 
@@ -102,7 +103,7 @@ public class LunchMenu extends CommandList {
 		super.setOrientationLocation();
 		// Design coordinates are scaled by raitoWidth/raitoHeight and offset by the origin. For
 		// example, with raitoHeight 2 the top becomes topOrigin + 500.
-		if(orientation == 1){
+		if(orientation == Configuration.ORIENTATION_PORTRAIT){
 			windowSub.left = leftOrigin + (int)(raitoWidth * WINDOW_LEFT);
 			windowSub.top = topOrigin + (int)(raitoHeight * WINDOW_TOP);
 			windowSub.right = windowSub.left + (int)(raitoWidth * WINDOW_WIDTH); 
