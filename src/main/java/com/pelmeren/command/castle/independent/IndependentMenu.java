@@ -302,7 +302,7 @@ public class IndependentMenu extends CommandList {
 		// The result is positive when date1 is later, and ceil rounds up: 90 minutes ahead gives
 		// 2, 30 minutes past gives -0.5 then 0.
 		double d = (double)(datetime1 - datetime2) / (double)one_date_time;
-		long diffDays = (long)Math.ceil(d);
-		return (int)diffDays;
+		long diffHours = (long)Math.ceil(d);
+		return (int)diffHours;
 	}
 }
