@@ -45,7 +45,7 @@ public class IndependentTraining {
 		String dt = df.format(_LimitDate.getTime());
 		// The deadline is stored as text in the default DateFormat, which
 		// IndependentMenu.getDifferenceHour parses back.
-		GameSwitch.setIndependentTraining(new String(dt));
+		GameSwitch.setIndependentTraining(dt);
 
 		//結果計算
 		calcResult();
@@ -81,8 +81,7 @@ public class IndependentTraining {
 		// Gold comes first, then each material ID followed by a comma.
 		_Result =gold + "," + getBootyMaterial(materialCount);
 
-		int intItemCount = 0;
-		intItemCount = addBootyItem(item);
+		int intItemCount = addBootyItem(item);
 		addBootyExpGold(exp, gold);
 		_ResultText = Main.getFormattedText("return_expeditionary_force",exp, gold, intItemCount, materialCount);
 		if( intDeadCount > 0 )
@@ -220,7 +219,7 @@ public class IndependentTraining {
 		}
 		// The base is truncated after power and after purpose, e.g. floor 3, Nomal, Exp: 200*1.2 =
 		// 240, then *1.5 = 360.
-		intBase = (int)((float)(int)(intBase * _Strategy.getPower()) * _Purpose.getExp());
+		intBase = (int)((int)(intBase * _Strategy.getPower()) * _Purpose.getExp());
 		for( Player p : _Party.getParty() ) {
 			if( !p.getStateList().isDead() ) {
 				intResult += p.getJob().getIndExp() * intBase;
@@ -264,7 +263,7 @@ public class IndependentTraining {
 			break;
 		}
 		// E.g. floor 2, Hard, GoldPurpose: 1000*1.5 = 1500, then *2 = 3000.
-		intBase = (int)((float)(int)(intBase * _Strategy.getPower()) * _Purpose.getGold());
+		intBase = (int)((int)(intBase * _Strategy.getPower()) * _Purpose.getGold());
 		for( Player p : _Party.getParty() ) {
 			if( !p.getStateList().isDead() ) {
 				intResult += p.getJob().getIndGold() * intBase;
