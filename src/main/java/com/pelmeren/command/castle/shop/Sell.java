@@ -31,7 +31,7 @@ public class Sell extends CommandBase {
                 	 MParty.SetCurrPlayer(p);
                 	 MessageBox.Show(h.getName() + Main.getStringByName("was_sold"));
                      // The seller gets half the item cost, rounded down. A 75-gold item gives 37.
-                     Gold.addGold((h.getItem().getCost() / 2));
+                     Gold.addGold(h.getItem().getCost() / 2);
                      // Cursed items are not put back into shop stock. Every other sold item
                      // becomes buyable again.
                      if (h.getItem().isCurse() == false)

@@ -47,7 +47,6 @@ public class ChangeClass  extends CommandBase {
 				}
 				
 				//　転職リスト選択　→　転職
-				newList = new ArrayList<String>();
 				newList = JobList.getChangeClassArray(p);
 			// An empty list means no job is open to this character.
 			if( newList.size()==0){

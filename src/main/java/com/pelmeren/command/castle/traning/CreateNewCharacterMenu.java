@@ -312,7 +312,7 @@ public class CreateNewCharacterMenu extends CommandList{
 		newList = newCharacter.getParameterList().getString();
 		clear();
 		for(String s: newList)
-				add(new Empty(s.toString(),0));
+				add(new Empty(s,0));
 		_ListIndex = intIndex;
 	}
 	
