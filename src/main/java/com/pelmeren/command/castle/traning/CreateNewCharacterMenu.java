@@ -121,13 +121,13 @@ public class CreateNewCharacterMenu extends CommandList{
 			else
 				newCharacter.setSex(Women.getInstance());
 			
-			//种族代入
+			//種族代入
 			newCharacter.setRace(newRace);
 			
 			//属性代入
 			newCharacter.setAtri(AlignmentList.getNewAtri(newAtri));		
 
-			//种族の值代入
+			//種族の値代入
 			newCharacter.getParameterList().setAll(newRace.getParameter());
 
 			// Stats now start at the race base values. The list turns into one row per stat, and
