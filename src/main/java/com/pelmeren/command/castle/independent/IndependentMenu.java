@@ -6,6 +6,7 @@ import com.pelmeren.GameSwitch;
 import com.pelmeren.blackbox.PartyMaterialStockList;
 import com.pelmeren.character.AllMember;
 import com.pelmeren.character.Player;
+import com.pelmeren.character.Signet;
 import com.pelmeren.chronicle.ChronicleEnum;
 import com.pelmeren.chronicle.Chronicles;
 import com.pelmeren.command.COMMAND_KEY;
@@ -165,7 +166,7 @@ public class IndependentMenu extends CommandList {
 		// Only the scenario named in VeryHard needs the 0x10 signet bit on every member.
 		if( _Strategy.getScenario().equals("Lui The Last Battle") ) {
 			for( Player p : MParty.getNowParty().getParty() ) {
-				if( ( p.getSignet().getValue() & 0x10 ) == 0 ) {
+				if( ( p.getSignet().getValue() & Signet.CLEAR_SIGNET ) == 0 ) {
 					isBool = false;
 					break;
 				}

@@ -4,6 +4,7 @@ import android.os.Environment;
 
 import com.pelmeren.character.AllMember;
 import com.pelmeren.character.Player;
+import com.pelmeren.character.Signet;
 import com.pelmeren.command.CommandBase;
 import com.pelmeren.data.DataSave;
 import com.pelmeren.data.Load1OFMO;
@@ -120,16 +121,16 @@ public class Reincarnation extends CommandBase {
 		int pote = 0;
 		// Only the low four bits count: signet 0b1011 sets three of them, giving -45; higher bits
 		// change nothing.
-		if ((p.getSignet().getValue() & 1) == 1) {
+		if ((p.getSignet().getValue() & Signet.SIGNET_1) == Signet.SIGNET_1) {
 			pote -= 15;
 		}
-		if ((p.getSignet().getValue() & 2) == 2) {
+		if ((p.getSignet().getValue() & Signet.SIGNET_2) == Signet.SIGNET_2) {
 			pote -= 15;
 		}
-		if ((p.getSignet().getValue() & 4) == 4) {
+		if ((p.getSignet().getValue() & Signet.SIGNET_3) == Signet.SIGNET_3) {
 			pote -= 15;
 		}
-		if ((p.getSignet().getValue() & 8) == 8) {
+		if ((p.getSignet().getValue() & Signet.SIGNET_4) == Signet.SIGNET_4) {
 			pote -= 15;
 		}
 
