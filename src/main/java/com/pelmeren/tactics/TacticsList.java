@@ -4,13 +4,18 @@ import com.pelmeren.GameSwitch;
 import com.pelmeren.battle.Battle;
 import com.pelmeren.character.ICharacter;
 import com.pelmeren.character.Player;
+import com.pelmeren.element.ElementmasterList;
 import com.pelmeren.function.Dice;
 import com.pelmeren.item.eventitem.EventItemList;
+import com.pelmeren.job.JobList;
 import com.pelmeren.party.AbsParty;
 import com.pelmeren.party.MParty;
 import com.pelmeren.party.MonsterParty;
 import com.pelmeren.party.PlayerParty;
+import com.pelmeren.state.StateMasterList;
 import com.pelmeren.tactics.action.ITacticsAction;
+import com.pelmeren.tactics.condition.ITacticsCondition;
+import com.pelmeren.tactics.target.ITacticsTarget;
 
 import java.util.ArrayList;
 
@@ -87,25 +92,25 @@ public class TacticsList extends ArrayList<ITactics> {
 		AbsParty<ICharacter> result = new AbsParty<ICharacter>();
 		for( ICharacter c : graph ) {
 			switch(i.getTacticsCondition().getID()) {
-			case 1:	if( c.getHP().getPercent() <= 10 ) result.add(c); break;
-			case 2:	if( c.getHP().getPercent() <= 20 ) result.add(c); break;
-			case 3:	if( c.getHP().getPercent() <= 30 ) result.add(c); break;
-			case 4:	if( c.getHP().getPercent() <= 40 ) result.add(c); break;
-			case 5:	if( c.getHP().getPercent() <= 50 ) result.add(c); break;
-			case 6:	if( c.getHP().getPercent() <= 60 ) result.add(c); break;
-			case 7:	if( c.getHP().getPercent() <= 70 ) result.add(c); break;
-			case 8:	if( c.getHP().getPercent() <= 80 ) result.add(c); break;
-			case 9:	if( c.getHP().getPercent() <= 90 ) result.add(c); break;
-			case 10:	if( c.getHP().isFull() ) result.add(c); break;
-			case 11:	if( c.getStateList().existState(1)) result.add(c); break;
-			case 12:	if( c.getStateList().existState(7)) result.add(c); break;
-			case 13:	if( c.getStateList().existState(3)) result.add(c); break;
-			case 14:	if( c.getStateList().existState(2)) result.add(c); break;
-			case 15:	if( c.getStateList().existState(5)) result.add(c); break;
-			case 16:	if( c.getStateList().existState(4)) result.add(c); break;
-			case 17:	if( c.getStateList().existState(8)) result.add(c); break;
-			case 18:	if( c.getStateList().existState(9)) result.add(c); break;
-			case 19:	{
+			case ITacticsCondition.IS_HP_10PER:	if( c.getHP().getPercent() <= 10 ) result.add(c); break;
+			case ITacticsCondition.IS_HP_20PER:	if( c.getHP().getPercent() <= 20 ) result.add(c); break;
+			case ITacticsCondition.IS_HP_30PER:	if( c.getHP().getPercent() <= 30 ) result.add(c); break;
+			case ITacticsCondition.IS_HP_40PER:	if( c.getHP().getPercent() <= 40 ) result.add(c); break;
+			case ITacticsCondition.IS_HP_50PER:	if( c.getHP().getPercent() <= 50 ) result.add(c); break;
+			case ITacticsCondition.IS_HP_60PER:	if( c.getHP().getPercent() <= 60 ) result.add(c); break;
+			case ITacticsCondition.IS_HP_70PER:	if( c.getHP().getPercent() <= 70 ) result.add(c); break;
+			case ITacticsCondition.IS_HP_80PER:	if( c.getHP().getPercent() <= 80 ) result.add(c); break;
+			case ITacticsCondition.IS_HP_90PER:	if( c.getHP().getPercent() <= 90 ) result.add(c); break;
+			case ITacticsCondition.IS_HP_FULL:	if( c.getHP().isFull() ) result.add(c); break;
+			case ITacticsCondition.IS_SLEEP:	if( c.getStateList().existState(StateMasterList.SLEEP)) result.add(c); break;
+			case ITacticsCondition.IS_PARALYS:	if( c.getStateList().existState(StateMasterList.PARALYS)) result.add(c); break;
+			case ITacticsCondition.IS_POISON:	if( c.getStateList().existState(StateMasterList.POISON)) result.add(c); break;
+			case ITacticsCondition.IS_SILENCE:	if( c.getStateList().existState(StateMasterList.SILENCE)) result.add(c); break;
+			case ITacticsCondition.IS_BLIN:	if( c.getStateList().existState(StateMasterList.BLIN)) result.add(c); break;
+			case ITacticsCondition.IS_BIND:	if( c.getStateList().existState(StateMasterList.BIND)) result.add(c); break;
+			case ITacticsCondition.IS_STONE:	if( c.getStateList().existState(StateMasterList.STONE)) result.add(c); break;
+			case ITacticsCondition.IS_DEAD:	if( c.getStateList().existState(StateMasterList.DEAD)) result.add(c); break;
+			case ITacticsCondition.IS_AC_LOWER:	{
 				// Strict < keeps the first of equal lowest AC. If no one is below 100, the first
 				// character stays.
 				int lowAC = 100;
@@ -118,7 +123,7 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 				result.add(lowc);
 			}return result;
-			case 20:	{
+			case ITacticsCondition.IS_AC_UPPER:	{
 				// <= lets a later equal value replace an earlier one, so ties go to the last.
 				// Cases 45-47 and 51-54 use the same tie rule.
 				int highAC = -1000;
@@ -133,31 +138,31 @@ public class TacticsList extends ArrayList<ITactics> {
 			}return result;
 			// Cases 21-32 cast each character to Player, so they need a target set made of Player
 			// objects.
-			case 21:	if( ((Player)c).getJob().getID() == 1 ) result.add(c); break;
-			case 22:	if( ((Player)c).getJob().getID() == 2 ) result.add(c); break;
-			case 23:	if( ((Player)c).getJob().getID() == 3 ) result.add(c); break;
-			case 24:	if( ((Player)c).getJob().getID() == 4 ) result.add(c); break;
-			case 25:	if( ((Player)c).getJob().getID() == 5 ) result.add(c); break;
-			case 26:	if( ((Player)c).getJob().getID() == 9 ) result.add(c); break;
-			case 27:	if( ((Player)c).getJob().getID() == 6 ) result.add(c); break;
-			case 28:	if( ((Player)c).getJob().getID() == 7 ) result.add(c); break;
-			case 29:	if( ((Player)c).getJob().getID() == 8 ) result.add(c); break;
-			case 30:	if( ((Player)c).getJob().getID() == 10 ) result.add(c); break;
-			case 31:	if( ((Player)c).getJob().getID() == 11 ) result.add(c); break;
-			case 32:	if( ((Player)c).getJob().getID() == 12 ) result.add(c); break;
-			case 33:	if( c.getResist().isZeroOfElementID(1)) result.add(c); break;
-			case 34:	if( c.getResist().isZeroOfElementID(2)) result.add(c); break;
-			case 35:	if( c.getResist().isZeroOfElementID(3)) result.add(c); break;
-			case 36:	if( c.getResist().isZeroOfElementID(7)) result.add(c); break;
-			case 37:	if( c.getResist().isZeroOfElementID(13)) result.add(c); break;
-			case 38:	if( c.getResist().isZeroOfElementID(8)) result.add(c); break;
-			case 39:	if( c.getResist().isZeroOfElementID(9)) result.add(c); break;
-			case 40:	if( c.getResist().isZeroOfElementID(12)) result.add(c); break;
-			case 41:	if( c.getResist().isZeroOfElementID(15)) result.add(c); break;
-			case 42:	if( c.getResist().isZeroOfElementID(16)) result.add(c); break;
-			case 43:	if( c.getResist().isZeroOfElementID(14)) result.add(c); break;
-			case 44:	if( c.getResist().isZeroOfElementID(17)) result.add(c); break;
-			case 45:{
+			case ITacticsCondition.IS_JOB_FIGHTER:	if( ((Player)c).getJob().getID() == JobList.ID_FIGHER ) result.add(c); break;
+			case ITacticsCondition.IS_JOB_WIZARD:	if( ((Player)c).getJob().getID() == JobList.ID_WIZARD ) result.add(c); break;
+			case ITacticsCondition.IS_JOB_PRIEST:	if( ((Player)c).getJob().getID() == JobList.ID_PRIEST ) result.add(c); break;
+			case ITacticsCondition.IS_JOB_THIEF:	if( ((Player)c).getJob().getID() == JobList.ID_THIEF ) result.add(c); break;
+			case ITacticsCondition.IS_JOB_SAGE:	if( ((Player)c).getJob().getID() == JobList.ID_SAGE ) result.add(c); break;
+			case ITacticsCondition.IS_JOB_VALKYLE:	if( ((Player)c).getJob().getID() == JobList.ID_VALKYRIE ) result.add(c); break;
+			case ITacticsCondition.IS_JOB_SAMURAI:	if( ((Player)c).getJob().getID() == JobList.ID_SAMURAI ) result.add(c); break;
+			case ITacticsCondition.IS_JOB_LORD:	if( ((Player)c).getJob().getID() == JobList.ID_LORD ) result.add(c); break;
+			case ITacticsCondition.IS_JOB_NINJA:	if( ((Player)c).getJob().getID() == JobList.ID_NINJA ) result.add(c); break;
+			case ITacticsCondition.IS_JOB_BARD:	if( ((Player)c).getJob().getID() == JobList.ID_BARD ) result.add(c); break;
+			case ITacticsCondition.IS_JOB_KUNGFU:	if( ((Player)c).getJob().getID() == JobList.ID_KUNGFU ) result.add(c); break;
+			case ITacticsCondition.IS_JOB_RANGER:	if( ((Player)c).getJob().getID() == JobList.ID_RANGER ) result.add(c); break;
+			case ITacticsCondition.IS_FIRE_0:	if( c.getResist().isZeroOfElementID(ElementmasterList.FIRE)) result.add(c); break;
+			case ITacticsCondition.IS_ICE_0:	if( c.getResist().isZeroOfElementID(ElementmasterList.ICE)) result.add(c); break;
+			case ITacticsCondition.IS_THUNDER_0:	if( c.getResist().isZeroOfElementID(ElementmasterList.THUNDER)) result.add(c); break;
+			case ITacticsCondition.IS_SLEEP_0:	if( c.getResist().isZeroOfElementID(ElementmasterList.SLEEP)) result.add(c); break;
+			case ITacticsCondition.IS_PARALYS_0:	if( c.getResist().isZeroOfElementID(ElementmasterList.PARALYS)) result.add(c); break;
+			case ITacticsCondition.IS_SILENCE_0:	if( c.getResist().isZeroOfElementID(ElementmasterList.SILENCE)) result.add(c); break;
+			case ITacticsCondition.IS_POISON_0:	if( c.getResist().isZeroOfElementID(ElementmasterList.POISON)) result.add(c); break;
+			case ITacticsCondition.IS_FEAR_0:	if( c.getResist().isZeroOfElementID(ElementmasterList.FEAR)) result.add(c); break;
+			case ITacticsCondition.IS_CRITICAL_0:	if( c.getResist().isZeroOfElementID(ElementmasterList.CRITICAL)) result.add(c); break;
+			case ITacticsCondition.IS_DRIN_0:	if( c.getResist().isZeroOfElementID(ElementmasterList.DRAIN)) result.add(c); break;
+			case ITacticsCondition.IS_STONE_0:	if( c.getResist().isZeroOfElementID(ElementmasterList.STONE)) result.add(c); break;
+			case ITacticsCondition.IS_DEAD_0:	if( c.getResist().isZeroOfElementID(ElementmasterList.DEAD)) result.add(c); break;
+			case ITacticsCondition.IS_ATTACK_DAMAGE_MAX:{
 				int highd = 0;
 				ICharacter highc = c;
 				for( ICharacter cc : graph ) {
@@ -171,7 +176,7 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 				result.add(highc);
 			}return result;
-			case 46:{
+			case ITacticsCondition.IS_LV_MAX:{
 				int highLV = 0;
 				ICharacter highc = c;
 				for( ICharacter cc : graph ) {
@@ -182,7 +187,7 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 				result.add(highc);
 			}return result;
-			case 47:{
+			case ITacticsCondition.IS_LV_MIN:{
 				int lowLV = 999999;
 				ICharacter lowc = c;
 				for( ICharacter cc : graph ) {
@@ -193,10 +198,10 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 				result.add(lowc);
 			}return result;
-			case 48:	if( c.getBattleAction().getCommand().equals("\u546a\u6587\u3092\u5531\u3048\u308b") ) result.add(c); break;
-			case 49:	if( c.getBattleAction().getCommand().equals("\u6226\u3046") ) result.add(c); break;
-			case 50:	if( c.getBattleAction().getCommand().equals("\u546a\u3044\u3092\u89e3\u304f") ) result.add(c); break;
-			case 51:{
+			case ITacticsCondition.IS_ACTION_MAGIC:	if( c.getBattleAction().getCommand().equals("\u546a\u6587\u3092\u5531\u3048\u308b") ) result.add(c); break;
+			case ITacticsCondition.IS_ACTION_ATTACK:	if( c.getBattleAction().getCommand().equals("\u6226\u3046") ) result.add(c); break;
+			case ITacticsCondition.IS_ACTION_DISPELL:	if( c.getBattleAction().getCommand().equals("\u546a\u3044\u3092\u89e3\u304f") ) result.add(c); break;
+			case ITacticsCondition.IS_HP_MAX:{
 				int highHP = 0;
 				ICharacter highc = c;
 				for( ICharacter cc : graph ) {
@@ -207,7 +212,7 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 				result.add(highc);
 			}return result;
-			case 52:{
+			case ITacticsCondition.IS_MAX_HP_MAX:{
 				int highHPMax = 0;
 				ICharacter highc = c;
 				for( ICharacter cc : graph ) {
@@ -218,7 +223,7 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 				result.add(highc);
 			}return result;
-			case 53:{
+			case ITacticsCondition.IS_MAX_HP_MIN:{
 				int lowHPMax = 999999;
 				ICharacter highc = c;
 				for( ICharacter cc : graph ) {
@@ -229,7 +234,7 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 				result.add(highc);
 			}return result;
-			case 54:{
+			case ITacticsCondition.IS_HP_MIN:{
 				int lowHP = 999999;
 				ICharacter highc = c;
 				for( ICharacter cc : graph ) {
@@ -240,28 +245,28 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 				result.add(highc);
 			}return result;
-			case 55:	result.add(c); break;
+			case ITacticsCondition.IS_NOTHING:	result.add(c); break;
 			// Keeps everyone when the set has at most four members. Three monsters pass; five drop
 			// them all.
-			case 56:	if( graph.size() <= 4 ) result.add(c); break;
-			case 57:	if( graph.size() == 1 ) result.add(c); break;
+			case ITacticsCondition.IS_GROUP_3:	if( graph.size() <= 4 ) result.add(c); break;
+			case ITacticsCondition.IS_GROUP_1:	if( graph.size() == 1 ) result.add(c); break;
 			// Value1 holds a turn number. Case 59 means turn count at least Value1, and case 60
 			// means at most.
-			case 58:	if( i.getValue1() == Battle.getTurnCount() ) result.add(c); break;
-			case 59:	if( i.getValue1() <= Battle.getTurnCount() ) result.add(c); break;
-			case 60:	if( Battle.getTurnCount() <= i.getValue1() ) result.add(c); break;
-			case 61:	if( MParty.getNowParty().existHaveItem(i.getValue1()) ) result.add(c); break;
-			case 62:	if( !MParty.getNowParty().existHaveItem(i.getValue1()) ) result.add(c); break;
-			case 63:	if( EventItemList.getInstance().hasEventItem(i.getValue1()) ) result.add(c); break;
-			case 64:	if( !EventItemList.getInstance().hasEventItem(i.getValue1()) ) result.add(c); break;
-			case 65:	if( GameSwitch.isOn(i.getValue1()) ) result.add(c); break;
-			case 66:	if( !GameSwitch.isOn(i.getValue1()) ) result.add(c); break;
-			case 67:	break;
-			case 68:	break;
-			case 69:	break;
-			case 70:	break;
-			case 71:	break;
-			case 72:	break;
+			case ITacticsCondition.IS_TURN_SAME:	if( i.getValue1() == Battle.getTurnCount() ) result.add(c); break;
+			case ITacticsCondition.IS_TURN_UPPER:	if( i.getValue1() <= Battle.getTurnCount() ) result.add(c); break;
+			case ITacticsCondition.IS_TURN_LOWER:	if( Battle.getTurnCount() <= i.getValue1() ) result.add(c); break;
+			case ITacticsCondition.IS_HAVE_ITEM:	if( MParty.getNowParty().existHaveItem(i.getValue1()) ) result.add(c); break;
+			case ITacticsCondition.IS_NO_HAVE_ITEM:	if( !MParty.getNowParty().existHaveItem(i.getValue1()) ) result.add(c); break;
+			case ITacticsCondition.IS_EVENT_ITEM:	if( EventItemList.getInstance().hasEventItem(i.getValue1()) ) result.add(c); break;
+			case ITacticsCondition.IS_NO_EVENT_ITEM:	if( !EventItemList.getInstance().hasEventItem(i.getValue1()) ) result.add(c); break;
+			case ITacticsCondition.IS_SWICTH_ON:	if( GameSwitch.isOn(i.getValue1()) ) result.add(c); break;
+			case ITacticsCondition.IS_SWICTH_OFF:	if( !GameSwitch.isOn(i.getValue1()) ) result.add(c); break;
+			case ITacticsCondition.IS_STORM:	break;
+			case ITacticsCondition.IS_STOME_SHIELD:	break;
+			case ITacticsCondition.IS_ANTI_FIRE:	break;
+			case ITacticsCondition.IS_ANTI_THUNDER:	break;
+			case ITacticsCondition.IS_ANTI_ICE:	break;
+			case ITacticsCondition.IS_POWER_UP:	break;
 			default:	result.add(c); break;
 			}
 		}
@@ -273,14 +278,14 @@ public class TacticsList extends ArrayList<ITactics> {
 		AbsParty<ICharacter> result = new AbsParty<ICharacter>();
 		// Unknown target IDs return empty, so initTarget passes over that tactic.
 		switch(i.getTacticsTarget().getID()) {
-		case 1:
+		case ITacticsTarget.MONSTER:
 			for( MonsterParty mp : Battle.getInstance().getMonsterParty().getParty() ) {
 				for( ICharacter c : mp.getParty() ) {
 					result.add(c);
 				}
 			}
 			break;
-		case 2:
+		case ITacticsTarget.PLAYER:
 			PlayerParty p = MParty.getNowParty().getLiveMember();
 			// Only members whose PartyPos is at most total are kept. With five live members and
 			// range 1, total is capped at 3.
@@ -295,7 +300,7 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 			}
 			break;
-		case 3:
+		case ITacticsTarget.LEADER:
 			for( MonsterParty mp : Battle.getInstance().getMonsterParty().getParty() ) {
 				for( ICharacter c : mp.getParty() ) {
 					if( c.isLeader() ) {
@@ -307,7 +312,7 @@ public class TacticsList extends ArrayList<ITactics> {
 				// 複数集団の場合は、次グループのリーダーを引く
 			}
 			break;
-		case 4:
+		case ITacticsTarget.ME:
 			result.add(me);
 			break;
 		}
