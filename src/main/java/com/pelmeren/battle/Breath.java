@@ -1,10 +1,12 @@
 package com.pelmeren.battle;
 
 import com.pelmeren.character.ICharacter;
+import com.pelmeren.element.ElementmasterList;
 import com.pelmeren.function.Dice;
 import com.pelmeren.mainview.Main;
 import com.pelmeren.party.AbsParty;
 import com.pelmeren.state.StateMasterList;
+import com.pelmeren.tactics.TacticsMasterList;
 
 /**
  * Breath hits every living member of the target party with one element, chosen from the action id.
@@ -26,15 +28,15 @@ public class Breath extends AbsBattleAction {
 		int elementId = toElementId(actionId);
 		switch (elementId) {
 			// damaging elements
-			case 1:
-			case 2:
-			case 3:
+			case ElementmasterList.FIRE:
+			case ElementmasterList.ICE:
+			case ElementmasterList.THUNDER:
 				damageBreath(elementId);
 				break;
 			// bad state elements
-			case 9:
-			case 7:
-			case 21:
+			case ElementmasterList.POISON:
+			case ElementmasterList.SLEEP:
+			case ElementmasterList.NAUSEA:
 				badStateBreath(elementId);
 				break;
 		}
@@ -52,18 +54,18 @@ public class Breath extends AbsBattleAction {
 				}
 				// Resistance is the element 6 value plus the breath element's value; the sum picks
 				// the resist type.
-				int magicPoint = c.getResist().getResistElementValue(6);
+				int breathPoint = c.getResist().getResistElementValue(ElementmasterList.BREATH);
 				int elementPoint = c.getResist().getResistElementValue(elementId);
 				// Only positive damage goes through Battle.getDamage.
 				if (intDamege > 0) {
-					intDamege = Battle.getDamage(intDamege, magicPoint + elementPoint, c.getResist().getResistType(magicPoint + elementPoint));
+					intDamege = Battle.getDamage(intDamege, breathPoint + elementPoint, c.getResist().getResistType(breathPoint + elementPoint));
 				}
 				// Breath reduction is taken after resistance and the result is clamped at 0.
 				intDamege -= c.getAllAugmentData().getBreathDamege();
 				if (intDamege < 0) {
 					intDamege = 0;
 				}
-				switch (c.getResist().getResistType(magicPoint + elementPoint)) {
+				switch (c.getResist().getResistType(breathPoint + elementPoint)) {
 					case Resist:
 						// Resist only adds a message; the already reduced damage is still applied
 						// below.
@@ -108,13 +110,13 @@ public class Breath extends AbsBattleAction {
 		for (ICharacter c : targetParty) {
 			if (!c.getStateList().isDead()) {
 				msg.append(attacker.getName() + Main.getStringByName("blew_a_breath"));
-				int magicPoint = c.getResist().getResistElementValue(6);
+				int breathPoint = c.getResist().getResistElementValue(ElementmasterList.BREATH);
 				int elementPoint = c.getResist().getResistElementValue(elementId);
-				switch (c.getResist().getResistType(magicPoint + elementPoint)) {
+				switch (c.getResist().getResistType(breathPoint + elementPoint)) {
 					case Resist:
 						// Under Resist, a roll below the summed resistance blocks the state;
 						// otherwise it lands.
-						if (Dice.get100() < magicPoint + elementPoint) {
+						if (Dice.get100() < breathPoint + elementPoint) {
 							msg.append(c.getName() + Main.getStringByName("spell_message_5") + "@@");
 						} else {
 							msg.append(c.getName() + StateMasterList.getElementToState(elementId).getMessage() + "@@");
@@ -161,26 +163,26 @@ public class Breath extends AbsBattleAction {
 	private int toElementId(int tacticsElenmentId) {
 		int elementId;
 		switch (tacticsElenmentId) {
-			case 4:
-				elementId = 1;
+			case TacticsMasterList.BREATH_FIRE:
+				elementId = ElementmasterList.FIRE;
 				break;
-			case 39:
-				elementId = 2;
+			case TacticsMasterList.BREATH_ICE:
+				elementId = ElementmasterList.ICE;
 				break;
-			case 40:
-				elementId = 3;
+			case TacticsMasterList.BREATH_THUNDER:
+				elementId = ElementmasterList.THUNDER;
 				break;
-			case 41:
-				elementId = 9;
+			case TacticsMasterList.BREATH_POISON:
+				elementId = ElementmasterList.POISON;
 				break;
-			case 42:
-				elementId = 7;
+			case TacticsMasterList.BREATH_SLEEP:
+				elementId = ElementmasterList.SLEEP;
 				break;
-			case 43:
-				elementId = 21;
+			case TacticsMasterList.BREATH_NAUSEA:
+				elementId = ElementmasterList.NAUSEA;
 				break;
 			default:
-				elementId = 1;
+				elementId = ElementmasterList.FIRE;
 				break;
 		}
 		return elementId;
