@@ -6,6 +6,7 @@ import com.pelmeren.character.Player;
 import com.pelmeren.chronicle.ChronicleEnum;
 import com.pelmeren.chronicle.Chronicles;
 import com.pelmeren.element.Element;
+import com.pelmeren.element.ElementmasterList;
 import com.pelmeren.function.Dice;
 import com.pelmeren.item.Item;
 import com.pelmeren.mainview.Main;
@@ -162,7 +163,7 @@ public abstract class NormalAttackBase extends AbsBattleAction	{
 							else	{
 								// Physical resistance (index 5) and the weapon's element
 								// resistance are added together before choosing the resist type.
-								int PhysicalPoint = p.getResist().getResistElementValue(5);	//物理耐性
+								int PhysicalPoint = p.getResist().getResistElementValue(ElementmasterList.PHYSICAL);	//物理耐性
 								int elementPoint = p.getResist().getResistElementValue(e);	//与えるダメージの属性
 								final int resistPoint = PhysicalPoint + elementPoint;
 								resistType = p.getResist().getResistType(resistPoint);
@@ -361,7 +362,7 @@ public abstract class NormalAttackBase extends AbsBattleAction	{
 		//耐性まとめて
 		//////////
 		final ResistType attackType;	//攻撃属性
-			int resistPoint = target.getResist().getResistElementValue(e) + target.getResist().getResistElementValue(5);
+			int resistPoint = target.getResist().getResistElementValue(e) + target.getResist().getResistElementValue(ElementmasterList.PHYSICAL);
 			
 			//属性の後に物理をかける
 			attackType = target.getResist().getResistType(e);

@@ -26,7 +26,7 @@ public class AddBadState extends AbsMagic{
 			_msg = newCaster.getName() + MSG_HA + _Name + MSG_CAST ;
 
 			//無効/耐性
-			if(c.getResist().isVoid((Element) ElementmasterList.getInstance().get(4))) _msg += c.getName() + MSG_VOID ;
+			if(c.getResist().isVoid((Element) ElementmasterList.getInstance().get(ElementmasterList.MAGIC))) _msg += c.getName() + MSG_VOID ;
 			else {
 				// A target that is void to element 4 skips both branches and the death check. One
 				// void to the spell's element is reported as resisting and gets no state.

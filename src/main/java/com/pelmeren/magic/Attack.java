@@ -3,6 +3,7 @@ package com.pelmeren.magic;
 import com.pelmeren.battle.Battle;
 import com.pelmeren.battle.Booty;
 import com.pelmeren.character.ICharacter;
+import com.pelmeren.element.ElementmasterList;
 import com.pelmeren.function.Dice;
 import com.pelmeren.mainview.Main;
 import com.pelmeren.party.AbsParty;
@@ -29,7 +30,7 @@ public class Attack extends AbsMagic {
 			if(11<intPoint) db += intPoint-11 ;
 
 			//魔法的要素による耐性計算
-			int magicPoint  = c.getResist().getResistElementValue(4) ;
+			int magicPoint  = c.getResist().getResistElementValue(ElementmasterList.MAGIC) ;
 			int elementPoint = c.getResist().getResistElementValue(element) ;
 
 			//呪文によるダメージ計算
