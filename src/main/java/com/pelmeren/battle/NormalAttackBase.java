@@ -48,10 +48,10 @@ public abstract class NormalAttackBase extends AbsBattleAction	{
 		}
 		
 		//二刀流
-		final Item weapon1 = attacker.getHaveItemList().getEquipSecondaryWeapon();
-		if (weapon1 != null) {
+		final Item secondaryWeapon = attacker.getHaveItemList().getEquipSecondaryWeapon();
+		if (secondaryWeapon != null) {
 			//攻撃
-			Attack(weapon1);
+			Attack(secondaryWeapon);
 		}
 	}
 
@@ -163,9 +163,9 @@ public abstract class NormalAttackBase extends AbsBattleAction	{
 							else	{
 								// Physical resistance (index 5) and the weapon's element
 								// resistance are added together before choosing the resist type.
-								int PhysicalPoint = p.getResist().getResistElementValue(ElementmasterList.PHYSICAL);	//物理耐性
+								int physicalPoint = p.getResist().getResistElementValue(ElementmasterList.PHYSICAL);	//物理耐性
 								int elementPoint = p.getResist().getResistElementValue(e);	//与えるダメージの属性
-								final int resistPoint = PhysicalPoint + elementPoint;
+								final int resistPoint = physicalPoint + elementPoint;
 								resistType = p.getResist().getResistType(resistPoint);
 							}
 							switch(resistType)	{
