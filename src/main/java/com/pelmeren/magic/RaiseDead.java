@@ -45,7 +45,7 @@ public class RaiseDead extends AbsMagic
 					_Message.append(c.getName() + Main.getStringByName("is")
 							+ Main.getStringByName("was_ash") + "@@");
 					// The failed roll adds the master-list state at index 10.
-					c.addState((State) StateMasterList.getInstance().get(10));
+					c.addState((State) StateMasterList.getInstance().get(StateMasterList.ASH));
 				}
 				else
 				{

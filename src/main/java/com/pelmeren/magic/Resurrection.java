@@ -43,7 +43,7 @@ public class Resurrection extends AbsMagic
 					//ロストに
 					_Message.append(c.getName() + Main.getStringByName("is")
 							+ Main.getStringByName("was_lost") + "@@");
-					c.addState((State) StateMasterList.getInstance().get(11));
+					c.addState((State) StateMasterList.getInstance().get(StateMasterList.LOST));
 					Chronicles.addCount(ChronicleEnum.LOST_COUNT, 1);	//ロスト回数
 				}
 				else
@@ -63,7 +63,7 @@ public class Resurrection extends AbsMagic
 					//灰に
 					_Message.append(c.getName() + Main.getStringByName("is")
 							+ Main.getStringByName("was_ash") + "@@");
-					c.addState((State) StateMasterList.getInstance().get(10));
+					c.addState((State) StateMasterList.getInstance().get(StateMasterList.ASH));
 				}
 				else
 				{

@@ -19,7 +19,7 @@ public class PoisonNeedle extends Trap {
             MessageBox.Show(p.getName() +  Main.getStringByName("is") + Main.getStringByName("was_poison"));
             // State id 3 pairs with the was_poison message above. The cast requires the master
             // list to hold a State there.
-            p.addState((State) StateMasterList.getInstance().get(3));
+            p.addState((State) StateMasterList.getInstance().get(StateMasterList.POISON));
         }
     }
 

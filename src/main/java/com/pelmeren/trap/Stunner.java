@@ -27,7 +27,7 @@ public class Stunner extends Trap {
         MessageBox.Show(p.getName() +  Main.getStringByName("is") + Main.getStringByName("was_paralys"));
         // State id 7 pairs with the was_paralys message. isExeTrap is not consulted, so p is
         // always affected.
-        p.addState((State) StateMasterList.getInstance().get(7));
+        p.addState((State) StateMasterList.getInstance().get(StateMasterList.PARALYS));
         if(MParty.getNowParty().isAllDead())MParty.getNowParty().setAllDead();
     }
 
