@@ -29,7 +29,7 @@ public class Booty {
 			AddBooty(m.getEXP(), Dice.getValue(1, (int) ((Monster) m).getGold(), 1), m.getTresureLV(), 1, ((Monster) m).getBootyMaterial((((Player) p).getScout())));
 			((Player) p).addMarks(1);
 			AllMonster.addKillCount(m.getID());
-			if (m.getID() == 447) {
+			if (m.getID() == AllMonster.ANOTHER_BOSS_ID) {
 				Chronicles.addCount(ChronicleEnum.ANOTHER_BOSS_COUNT, 1);
 			}
 			if (m.getID() == 436 || m.getID() == 384) {
