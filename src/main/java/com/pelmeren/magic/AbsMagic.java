@@ -5,6 +5,7 @@ import com.pelmeren.command.ICommandResult;
 import com.pelmeren.element.Element;
 import com.pelmeren.element.ElementmasterList;
 import com.pelmeren.fixdata.IFixData;
+import com.pelmeren.magic.magicpower.MagicPowerClass;
 import com.pelmeren.party.AbsParty;
 import com.pelmeren.state.State;
 import com.pelmeren.state.StateMasterList;
@@ -94,9 +95,9 @@ public abstract class AbsMagic implements IMagic , IFixData{
 		// gives "Wiz-1".
 		String str = null ;
 		switch(_ClassID){
-			case 0 : str = "Wiz-"+(_LV +1); break ;
-			case 1 : str = "Pri-"+(_LV +1); break ;
-			case 2 : str = "Alc-"+(_LV +1); break ;
+			case MagicPowerClass.MAGIC_WIZARD : str = "Wiz-"+(_LV +1); break ;
+			case MagicPowerClass.MAGIC_PRIEST : str = "Pri-"+(_LV +1); break ;
+			case MagicPowerClass.MAGIC_ALCHEMYST : str = "Alc-"+(_LV +1); break ;
 		}
 		return str ;
 	}
