@@ -29,6 +29,7 @@ import com.pelmeren.party.MParty;
 import com.pelmeren.party.MonsterAllParty;
 import com.pelmeren.party.MonsterParty;
 import com.pelmeren.party.PlayerParty;
+import com.pelmeren.resist.ResistList;
 import com.pelmeren.resist.ResistType;
 import com.pelmeren.window.MessageBox;
 import com.pelmeren.window.MiniMessageBox;
@@ -555,12 +556,12 @@ public class Battle {
             case Drin:
                 // resistPoint 300 gives (300 - 200) / 2 = 50, so 100 damage becomes 50. Points
                 // under 200 go negative and end at 0.
-                resistDamage = (resistPoint - 200) / 2;
+                resistDamage = (resistPoint - ResistList.DRIN) / 2;
                 break;
             case Refrex:
                 // resistPoint 500 gives (500 - 400) / 2 = 50 percent; below 400 the result ends at
                 // 0.
-                resistDamage = (resistPoint - 400) / 2;
+                resistDamage = (resistPoint - ResistList.REFREX) / 2;
                 break;
         }
 

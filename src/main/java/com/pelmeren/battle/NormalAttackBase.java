@@ -13,6 +13,7 @@ import com.pelmeren.mainview.Main;
 import com.pelmeren.monsteraddattack.MonsterAddAttack;
 import com.pelmeren.party.MParty;
 import com.pelmeren.resist.Resist;
+import com.pelmeren.resist.ResistList;
 import com.pelmeren.resist.ResistType;
 
 import java.util.ArrayList;
@@ -385,13 +386,13 @@ public abstract class NormalAttackBase extends AbsBattleAction	{
 			//吸収
 			case Drin:
 				// Absorb keeps half of the points above 200 as a percentage: 260 gives 30%.
-				resistDamage = ((resistPoint-200) / 2);
+				resistDamage = ((resistPoint-ResistList.DRIN) / 2);
 				break;
 				
 			//反射
 			case Refrex:
 				// Reflect keeps half of the points above 400 as a percentage: 440 gives 20%.
-				resistDamage = ((resistPoint-400) / 2);
+				resistDamage = ((resistPoint-ResistList.REFREX) / 2);
 				break;
 				
 			default:
