@@ -7,12 +7,12 @@ import java.util.Comparator;
 /**
  * Orders characters by attack number, highest first; equal numbers compare as 0.
  */
-public class BattleOrderSortDesc implements Comparator
+public class BattleOrderSortDesc implements Comparator<ICharacter>
 {
     @Override
-    public int compare(Object object1, Object object2)
+    public int compare(ICharacter object1, ICharacter object2)
     {
         //次数降順にソート
-        return ((ICharacter)object2).getAttackNo() - ((ICharacter)object1).getAttackNo();
+        return object2.getAttackNo() - object1.getAttackNo();
     }
 }
