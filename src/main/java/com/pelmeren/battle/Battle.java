@@ -255,9 +255,6 @@ public class Battle {
         MonsterAllParty newMonsterParty = AllMonsterGroup.getInstance().createMonsterParty(id);
 
 
-        if (newMonsterParty == null)
-        	newMonsterParty = null;
-
         return newMonsterParty;
         
     }
@@ -386,8 +383,7 @@ public class Battle {
             // Each player who can act rolls against its item steal rate.
             if (p.getStateList().canAction() && Dice.get100() < p.getAllAugmentData().getItemSteal())
             {
-                ArrayList<Item> dropItems = null;
-                dropItems = AllItem.getDropItems(Booty.getShareLv());
+                ArrayList<Item> dropItems = AllItem.getDropItems(Booty.getShareLv());
                 int intIndex = Dice.getValue(1, dropItems.size(), -1);
 
                 if (intIndex >= 0)

@@ -12,7 +12,6 @@ public class ArmorMelt extends AbsMagic{
 	@Override
 	public void execute(ICharacter newCaster, AbsParty<ICharacter> newTarget){
 		_Message.delete(0, _Message.length()) ;
-		(newCaster.getName() + MSG_HA + _Name + MSG_CAST).toString() ;
 
 		for(ICharacter c : newTarget){
 			// Dead targets get no entry in the message.
