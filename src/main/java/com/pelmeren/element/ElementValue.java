@@ -26,7 +26,7 @@ public class ElementValue implements IFixData {
 	public boolean isVoid(){
 		// A Dice.get100 roll at or below the value voids the element, so a higher value voids it
 		// more often.
-		return Dice.get100() <= _elementValue ? true:false;
+		return Dice.get100() <= _elementValue;
 	}
 	public void addValue(int value){
 		_elementValue += value;

@@ -39,8 +39,6 @@ public class MagicPowerClass extends ArrayList<MagicPowerLV>{
 	
 	public boolean isMpZero(int job, int lv) {
 		// True only when the MagicPower at this job and level reports zero.
-		lv = get(job).get(lv).isZero() ? 1 : 0;
-		if(lv == 1) return true;
-		else return false;
+		return get(job).get(lv).isZero();
 	}
 }
