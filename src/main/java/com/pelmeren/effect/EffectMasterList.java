@@ -86,9 +86,9 @@ public class EffectMasterList extends FixedList {
 		// Positive values get an explicit plus, e.g. "name +5". Negatives already carry their
 		// minus, e.g. "name  -3" with two spaces.
 		if(v > 0){
-			return ((Effect)list.get(Integer.valueOf(key))).getName() + " +" + v;
+			return ((Effect)list.get(key)).getName() + " +" + v;
 		}else if(v < 0){
-			return ((Effect)list.get(Integer.valueOf(key))).getName() + "  " + v;
+			return ((Effect)list.get(key)).getName() + "  " + v;
 		}
 		// Zero gives null, not an empty string.
 		return null;

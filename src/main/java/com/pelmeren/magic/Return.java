@@ -26,7 +26,7 @@ public class Return extends AbsMagic
 		{
 			// The drain notice is shown before the level is taken. The cast requires the caster to
 			// be a Player.
-			MessageBox.Show(newCaster.getName() + Main.getFormattedText("lv_drain", Integer.valueOf(1)));
+			MessageBox.Show(newCaster.getName() + Main.getFormattedText("lv_drain", 1));
 			((Player) newCaster).DrinLV(1);
 			MParty.getNowParty().locate.SetStartPosition();
 			_Message.append(Main.getStringByName("magic_castle_return"));

@@ -35,9 +35,9 @@ public class SearchEye extends AbsMagic
 				Locate l = p.getLocate();
 				// The format receives floor, X and Y in that order.
 				_Message.append(p.getName() + Main.getFormattedText("search_eye",
-						Integer.valueOf(l.floor),
-						Integer.valueOf(l.X),
-						Integer.valueOf(l.Y)));
+						l.floor,
+						l.X,
+						l.Y));
 			}
 		}
 		else
