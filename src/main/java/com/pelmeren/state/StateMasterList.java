@@ -44,17 +44,17 @@ public class StateMasterList extends FixedList {
      * Returns the first state whose element id matches, in the map's iteration order, or null if
      * there is none.
      */
-    public static com.pelmeren.state.State getElementToState(int elementId) {
+    public static State getElementToState(int elementId) {
     	
 		for (Map.Entry<Integer, IFixData> s : _List.entrySet()) {
-			com.pelmeren.state.State ss=(com.pelmeren.state.State)s.getValue();
+			State ss=(State)s.getValue();
     		if(ss.getElementID()==elementId)return ss;
     	}
     	return null;
     }
 
     
-    public com.pelmeren.state.State getDead() {
+    public State getDead() {
     	return (State) get(DEAD);
     }
     
