@@ -80,7 +80,7 @@ public abstract class AbsState extends AbsObject implements IState, IFixData {
 	/**
 	 * ステータス属性 画面表示に使う
 	 */
-	protected Element Element;
+	protected Element element;
 	
 	/**
 	 *ランク。ランクの低い状態は上位ステータスがついている間は付着しない。
@@ -146,7 +146,7 @@ public abstract class AbsState extends AbsObject implements IState, IFixData {
 		
 		// Resolves the element object once at load time, so the element master list must already
 		// be filled when states are loaded.
-		Element=(Element) ElementmasterList.getInstance().get(Integer.parseInt(data[7]));
+		element=(Element) ElementmasterList.getInstance().get(Integer.parseInt(data[7]));
 		
 		// StateList compares ranks to decide which states block or clear others.
 		rank=Integer.parseInt(data[29]);
@@ -163,7 +163,7 @@ public abstract class AbsState extends AbsObject implements IState, IFixData {
 	}
 
 	public Element getElement() {
-		return Element;
+		return element;
 	}
 
 	public String getMessage() {
