@@ -160,9 +160,9 @@ public class Breath extends AbsBattleAction {
 	}
 
 	// maps a tactics action id to the breath's element id
-	private int toElementId(int tacticsElenmentId) {
+	private int toElementId(int tacticsActionId) {
 		int elementId;
-		switch (tacticsElenmentId) {
+		switch (tacticsActionId) {
 			case TacticsMasterList.BREATH_FIRE:
 				elementId = ElementmasterList.FIRE;
 				break;
