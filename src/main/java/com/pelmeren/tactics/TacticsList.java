@@ -198,9 +198,9 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 				result.add(lowc);
 			}return result;
-			case ITacticsCondition.IS_ACTION_MAGIC:	if( c.getBattleAction().getCommand().equals("\u546a\u6587\u3092\u5531\u3048\u308b") ) result.add(c); break;
-			case ITacticsCondition.IS_ACTION_ATTACK:	if( c.getBattleAction().getCommand().equals("\u6226\u3046") ) result.add(c); break;
-			case ITacticsCondition.IS_ACTION_DISPELL:	if( c.getBattleAction().getCommand().equals("\u546a\u3044\u3092\u89e3\u304f") ) result.add(c); break;
+			case ITacticsCondition.IS_ACTION_MAGIC:	if( c.getBattleAction().getCommand().equals("呪文を唱える") ) result.add(c); break;
+			case ITacticsCondition.IS_ACTION_ATTACK:	if( c.getBattleAction().getCommand().equals("戦う") ) result.add(c); break;
+			case ITacticsCondition.IS_ACTION_DISPELL:	if( c.getBattleAction().getCommand().equals("呪いを解く") ) result.add(c); break;
 			case ITacticsCondition.IS_HP_MAX:{
 				int highHP = 0;
 				ICharacter highc = c;
