@@ -10,9 +10,9 @@ public abstract class AbsEffect extends AbsObject implements IEffect,IFixData {
 	 */
 	@Override
 	public void setData(String[] data) {
-		id = Integer.parseInt(data[0]);
-		nameJp = data[1];
-		nameEn = data[2];
+		id = Integer.parseInt(data[IDX_ID]);
+		nameJp = data[IDX_NAME_JP];
+		nameEn = data[IDX_NAME_EN];
 	}
 	
 }

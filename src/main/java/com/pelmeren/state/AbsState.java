@@ -103,58 +103,58 @@ public abstract class AbsState extends AbsObject implements IState, IFixData {
 	 *            セットするデータ
 	 */
 	public void setData(String[] data) {
-		id = Integer.parseInt(data[0]);
-		nameJp = data[1];
-		nameEn = data[2];
-		markJp = data[3];
-		markEn = data[4];
+		id = Integer.parseInt(data[IDX_ID]);
+		nameJp = data[IDX_NAME_JP];
+		nameEn = data[IDX_NAME_EN];
+		markJp = data[IDX_MARK_JP];
+		markEn = data[IDX_MARK_EN];
 
-		message = data[5];
-		messageEn = data[6];
+		message = data[IDX_MESSAGE_JP];
+		messageEn = data[IDX_MESSAGE_EN];
 
 		// Column 7 (element) is skipped here and read further down together with the element
 		// lookup.
-		cureCost = Integer.parseInt(data[8]);
-		damegeHp = Integer.parseInt(data[9]);
+		cureCost = Integer.parseInt(data[IDX_CURE_COST]);
+		damegeHp = Integer.parseInt(data[IDX_DAMAGE_HP]);
 
-		isBattle = Boolean.parseBoolean(data[10]);
-		isAction = Boolean.parseBoolean(data[11]);
+		isBattle = Boolean.parseBoolean(data[IDX_CAN_BATTLE]);
+		isAction = Boolean.parseBoolean(data[IDX_CAN_ACTION]);
 
-		isDeadOver = Boolean.parseBoolean(data[12]);
-		isCureTemple = Boolean.parseBoolean(data[13]);
-		isCastMagic = Boolean.parseBoolean(data[14]);
+		isDeadOver = Boolean.parseBoolean(data[IDX_IS_DEADOVER]);
+		isCureTemple = Boolean.parseBoolean(data[IDX_CAN_CURE_TEMPLE]);
+		isCastMagic = Boolean.parseBoolean(data[IDX_CAN_CAST_MAGIC]);
 
-		is2Damege = Boolean.parseBoolean(data[16]);
-		isHalfAttackDamege = Boolean.parseBoolean(data[17]);
+		is2Damege = Boolean.parseBoolean(data[IDX_IS_2_DAMAGE]);
+		isHalfAttackDamege = Boolean.parseBoolean(data[IDX_IS_HALF_ATTACK_DAMAGE]);
 		// Column 15 is read after 16 and 17; the mapping still follows IDX_IS_ABSOLUTE_HIT.
-		isAbsoluteHit = Boolean.parseBoolean(data[15]);
-		toHitDown = Integer.parseInt(data[18]);
+		isAbsoluteHit = Boolean.parseBoolean(data[IDX_IS_ABSOLUTE_HIT]);
+		toHitDown = Integer.parseInt(data[IDX_IS_HIT_DOWN]);
 
-		cureOfTurn = Integer.parseInt(data[19]);
-		isCureOfDamege = Boolean.parseBoolean(data[20]);
-		isCureOfEndBattle = Boolean.parseBoolean(data[21]);
-		isCureOfReturnCastle = Boolean.parseBoolean(data[22]);
-		isCureOfFullCureMagic = Boolean.parseBoolean(data[23]);
-		isCureOfConditionCureMagic = Boolean.parseBoolean(data[24]);
-		isGameOverTarget = Boolean.parseBoolean(data[25]);
+		cureOfTurn = Integer.parseInt(data[IDX_IS_CURE_OF_TURN]);
+		isCureOfDamege = Boolean.parseBoolean(data[IDX_IS_CURE_OF_DAMAGE]);
+		isCureOfEndBattle = Boolean.parseBoolean(data[IDX_IS_CURE_OF_END_BATTLE]);
+		isCureOfReturnCastle = Boolean.parseBoolean(data[IDX_IS_CURE_OF_RETURN_CASTLE]);
+		isCureOfFullCureMagic = Boolean.parseBoolean(data[IDX_IS_CURE_OF_FULL_CURE_MAGIC]);
+		isCureOfConditionCureMagic = Boolean.parseBoolean(data[IDX_IS_CURE_OF_COND_CURE_MAGIC]);
+		isGameOverTarget = Boolean.parseBoolean(data[IDX_IS_GAMEOVER]);
 
-		isOtherStateRemove = Boolean.parseBoolean(data[28]);
+		isOtherStateRemove = Boolean.parseBoolean(data[IDX_OTHER_STATE_REMOVE]);
 
-		elementID = Integer.parseInt(data[7]);
-		changeMissCureID = Integer.parseInt(data[26]);
-		changeAddID = Integer.parseInt(data[27]);
+		elementID = Integer.parseInt(data[IDX_ELEMENT]);
+		changeMissCureID = Integer.parseInt(data[IDX_CHANGE_MISS_CURE]);
+		changeAddID = Integer.parseInt(data[IDX_CHANGE_ADD]);
 		
 		// Resolves the element object once at load time, so the element master list must already
 		// be filled when states are loaded.
-		element=(Element) ElementmasterList.getInstance().get(Integer.parseInt(data[7]));
+		element=(Element) ElementmasterList.getInstance().get(Integer.parseInt(data[IDX_ELEMENT]));
 		
 		// StateList compares ranks to decide which states block or clear others.
-		rank=Integer.parseInt(data[29]);
+		rank=Integer.parseInt(data[IDX_RANK]);
 		
-		actionMiss=Integer.parseInt(data[30]);
-		randomAction=Integer.parseInt(data[31]);
-		partyAttack=Integer.parseInt(data[32]);
-		myselfDamage=Integer.parseInt(data[33]);
+		actionMiss=Integer.parseInt(data[IDX_ACTION_MISS]);
+		randomAction=Integer.parseInt(data[IDX_RANDOM_ACTION]);
+		partyAttack=Integer.parseInt(data[IDX_PARTY_ATTACK]);
+		myselfDamage=Integer.parseInt(data[IDX_MYSELF_DAMAGE]);
 
 	}
 
