@@ -1383,9 +1383,9 @@ public class Player extends AbsCharacter implements IPlayer, ICommand {
 	/**
 	 * The id is stored first because resetAllAugment looks the food up again by eatLunchId.
 	 */
-	public void eatLunch(int ｌunchId) {
-		this.eatLunchId = ｌunchId;
-		final Food f = (Food) FoodMasterList.getInstance().get(ｌunchId);
+	public void eatLunch(int lunchId) {
+		this.eatLunchId = lunchId;
+		final Food f = (Food) FoodMasterList.getInstance().get(lunchId);
 		foodAugmentList.clear();
 		if (f != null) {
 			for (final IAugment fe : f.getFoodAugment()) {
