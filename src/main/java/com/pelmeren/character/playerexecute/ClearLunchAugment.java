@@ -13,13 +13,13 @@ import com.pelmeren.window.MessageBox;
 public class ClearLunchAugment implements IPlayerExecute {
 	@Override
 	public void execute(Player player) {
-		Food click=(Food) FoodMasterList.getInstance().get(player.getLunchId());
+		Food food=(Food) FoodMasterList.getInstance().get(player.getLunchId());
 		// A lunch id with no food entry clears silently; otherwise the augment ends only once walk
 		// count exceeds the food's filling.
-		if(  click==null){
+		if(  food==null){
 			player.clearLunchAugment();
 			player.clearWalkCount();
-		}else if( click.getFilling()<player.getWalkCount() ){
+		}else if( food.getFilling()<player.getWalkCount() ){
 			player.clearLunchAugment();
 			player.clearWalkCount();
 			MessageBox.Show( player.getName()+Main.getStringByName("lost_lunch") );
