@@ -250,39 +250,39 @@ public class Monster extends AbsMonsterData implements IMonster , Cloneable {
 		
 		tactictList.initTarget(this);
 		target = tactictList.getTarget();
-		int strAction = (tactictList.getAction() == null)? 0: tactictList.getAction().getID();
+		int actionID = (tactictList.getAction() == null)? 0: tactictList.getAction().getID();
 		
-		if (strAction == 0) {
+		if (actionID == 0) {
 			setAttackTarget();
 			battleAction = new NormalAttackOfMonster(this, target);
-		} else if ((strAction == 1) || (strAction == 20) || (strAction == 38)) {
+		} else if ((actionID == 1) || (actionID == 20) || (actionID == 38)) {
 			// These ids attack the target chosen by the tactics list rather than a random member.
 			battleAction = new NormalAttackOfMonster(this, target);
-		} else if (strAction == 2) {
+		} else if (actionID == 2) {
 			battleAction = new RunAway(this, null);
-		} else if (strAction == 3) {
+		} else if (actionID == 3) {
 			setBattleActionTarget(1, 2);
 			battleAction = new CallHelp(this, null, isIdent());
-		} else if (	(strAction == 4) ||
-					(strAction == 40) ||
-					(strAction == 39) ||
-					(strAction == 41) ||
-					(strAction == 42) ||
-					(strAction == 43)) {
+		} else if (	(actionID == 4) ||
+					(actionID == 40) ||
+					(actionID == 39) ||
+					(actionID == 41) ||
+					(actionID == 42) ||
+					(actionID == 43)) {
 			// ブレスは、使う前にターゲット選択させる
 			setBattleActionTarget(2, 2);
 			// Breath ids receive the whole player side as their target before the action is built.
-			battleAction = new Breath(this, target, strAction);
-		} else if (strAction == 5) {
+			battleAction = new Breath(this, target, actionID);
+		} else if (actionID == 5) {
 			setBattleActionTarget(2, 2);
 			battleAction = new Enjoy(this, target);
-		} else if (strAction == 61) {
+		} else if (actionID == 61) {
 			setAttackTarget();
 			battleAction = new StealGold(this, target);
-		} else if (strAction == 62) {
+		} else if (actionID == 62) {
 			// アイテムを盗む特殊攻撃
 			battleAction = new StealItem(this, target);
-		} else if (strAction == 63) {
+		} else if (actionID == 63) {
 			// The summoned value comes from the current tactic's first value.
 			battleAction = new Summon(this, target, tactictList.getCurrTactics().getValue1());
 		} else {// magic
