@@ -255,34 +255,34 @@ public class Monster extends AbsMonsterData implements IMonster , Cloneable {
 		if (actionID == 0) {
 			setAttackTarget();
 			battleAction = new NormalAttackOfMonster(this, target);
-		} else if ((actionID == 1) || (actionID == 20) || (actionID == 38)) {
+		} else if ((actionID == TacticsMasterList.ATTACK_CUT) || (actionID == TacticsMasterList.ATTACK_BLOW) || (actionID == TacticsMasterList.ATTACK_PIACE)) {
 			// These ids attack the target chosen by the tactics list rather than a random member.
 			battleAction = new NormalAttackOfMonster(this, target);
-		} else if (actionID == 2) {
+		} else if (actionID == TacticsMasterList.RUN_AWAY) {
 			battleAction = new RunAway(this, null);
-		} else if (actionID == 3) {
+		} else if (actionID == TacticsMasterList.CALL_HELP) {
 			setBattleActionTarget(1, 2);
 			battleAction = new CallHelp(this, null, isIdent());
-		} else if (	(actionID == 4) ||
-					(actionID == 40) ||
-					(actionID == 39) ||
-					(actionID == 41) ||
-					(actionID == 42) ||
-					(actionID == 43)) {
+		} else if (	(actionID == TacticsMasterList.BREATH_FIRE) ||
+					(actionID == TacticsMasterList.BREATH_THUNDER) ||
+					(actionID == TacticsMasterList.BREATH_ICE) ||
+					(actionID == TacticsMasterList.BREATH_POISON) ||
+					(actionID == TacticsMasterList.BREATH_SLEEP) ||
+					(actionID == TacticsMasterList.BREATH_NAUSEA)) {
 			// ブレスは、使う前にターゲット選択させる
 			setBattleActionTarget(2, 2);
 			// Breath ids receive the whole player side as their target before the action is built.
 			battleAction = new Breath(this, target, actionID);
-		} else if (actionID == 5) {
+		} else if (actionID == TacticsMasterList.ENJOY) {
 			setBattleActionTarget(2, 2);
 			battleAction = new Enjoy(this, target);
-		} else if (actionID == 61) {
+		} else if (actionID == TacticsMasterList.STEAL_GOLD) {
 			setAttackTarget();
 			battleAction = new StealGold(this, target);
-		} else if (actionID == 62) {
+		} else if (actionID == TacticsMasterList.STEAL_ITEM) {
 			// アイテムを盗む特殊攻撃
 			battleAction = new StealItem(this, target);
-		} else if (actionID == 63) {
+		} else if (actionID == TacticsMasterList.SUMMON) {
 			// The summoned value comes from the current tactic's first value.
 			battleAction = new Summon(this, target, tactictList.getCurrTactics().getValue1());
 		} else {// magic
