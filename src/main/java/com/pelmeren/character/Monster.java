@@ -405,7 +405,7 @@ public class Monster extends AbsMonsterData implements IMonster , Cloneable {
 	public Material getBootyMaterial(int scout) {
 		// A higher scout value raises the drop chance; scout is offset by 15 before the
 		// comparison.
-		return Dice.get100() < (scout + 15)? dropMaterial: null;
+		return Dice.get100() < (scout + SCOUNT_ORIGN)? dropMaterial: null;
 	}
 
 	@Override
