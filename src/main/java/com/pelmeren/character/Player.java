@@ -37,6 +37,7 @@ import com.pelmeren.resist.ResistList;
 import com.pelmeren.sex.ISex;
 import com.pelmeren.sex.Men;
 import com.pelmeren.sex.Women;
+import com.pelmeren.state.StateMasterList;
 import com.pelmeren.trap.Trap;
 import com.pelmeren.treasure.Treasure;
 import com.pelmeren.window.MessageBox;
@@ -478,22 +479,22 @@ public class Player extends AbsCharacter implements IPlayer, ICommand {
 
 		// Ash is checked before death. A failed ash revival means loss (11), while a failed death
 		// revival turns to ash (10).
-		if (_StateList.existState(10)) {
+		if (_StateList.existState(StateMasterList.ASH)) {
 			//灰
 			if (Dice.getValue(1, parameter.getVit().getValue(), 0) <= Dice.getValue(1, 3, 0)) {
 				MessageBox.Show(name + Main.getStringByName("temple_lost"));
-				_StateList.addState(11); //ロスト状態にする
+				_StateList.addState(StateMasterList.LOST); //ロスト状態にする
 				Chronicles.addCount(ChronicleEnum.LOST_COUNT, 1);
 			} else {
 				//復活成功
 				MessageBox.Show(name + Main.getStringByName("was_revived"));
 				resarectDead();
 			}
-		} else if (_StateList.existState(9)) {
+		} else if (_StateList.existState(StateMasterList.DEAD)) {
 			//死亡
 			if (Dice.getValue(1, parameter.getVit().getValue(), 0) <= Dice.getValue(1, 3, 0)) {
 				MessageBox.Show(name + Main.getStringByName("is") + Main.getStringByName("was_ash"));
-				_StateList.addState(10); //灰にする
+				_StateList.addState(StateMasterList.ASH); //灰にする
 			} else {
 				//復活成功
 				MessageBox.Show(name + Main.getStringByName("was_revived"));
@@ -889,7 +890,7 @@ public class Player extends AbsCharacter implements IPlayer, ICommand {
 			Chronicles.addCount(ChronicleEnum.HAPPY_BIRTHDAY, 1);
 			if (isDieOfOldAge()) {
 				MessageBox.Show(getName() + Main.getStringByName("senility"));
-				_StateList.addState(11);
+				_StateList.addState(StateMasterList.LOST);
 				Chronicles.addCount(ChronicleEnum.SENILITY_DEATH, 1);
 				Chronicles.addCount(ChronicleEnum.LOST_COUNT, 1);
 			}

@@ -17,7 +17,7 @@ public class GusBomb implements IPlayerExecute {
 		// added.
 		if( player.isExeTrap() ){
 			MessageBox.Show(player.getName() + Main.getStringByName("was_poison"));
-			State state=(State) StateMasterList.getInstance().get(3);
+			State state=(State) StateMasterList.getInstance().get(StateMasterList.POISON);
 			player.addState( state );
 		}
 	}

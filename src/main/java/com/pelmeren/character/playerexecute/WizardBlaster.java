@@ -21,10 +21,10 @@ public class WizardBlaster implements IPlayerExecute {
 			// Under 4 adds state 7, under 7 adds state 8, higher rolls add nothing.
 			if( intDamege < 4 ){
 				MessageBox.Show(player.getName() +Main.getStringByName("is")+ Main.getStringByName("was_paralys"));
-				player.addState( (State)StateMasterList.getInstance().get(7) );
+				player.addState( (State)StateMasterList.getInstance().get(StateMasterList.PARALYS) );
 			}else if( intDamege < 7 ){
 				MessageBox.Show(player.getName() +Main.getStringByName("is")+ Main.getStringByName("was_stone"));
-				player.addState( (State)StateMasterList.getInstance().get(8) );
+				player.addState( (State)StateMasterList.getInstance().get(StateMasterList.STONE) );
 			}
 		}
 	}
