@@ -63,7 +63,7 @@ public abstract class AbsCharacter extends AbsCharacterData implements ICharacte
 			// The branch depends on element 4's resist value added to the storm element's value.
 			// This sum is not the resist type that was passed to getDamage above.
 			switch (getResist().getResistType(
-					getResist().getResistElementValue(4)
+					getResist().getResistElementValue(ElementmasterList.MAGIC)
 							+ getResist().getResistElementValue(
 									partyState.getStorm().getElement()))) {
 
@@ -587,7 +587,7 @@ public abstract class AbsCharacter extends AbsCharacterData implements ICharacte
 
 	@Override
 	public Element getAttackElement(Item weapon) {
-		return (Element) ElementmasterList.getInstance().get(5);
+		return (Element) ElementmasterList.getInstance().get(ElementmasterList.PHYSICAL);
 	}
 
 	/**

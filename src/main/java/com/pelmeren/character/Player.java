@@ -1350,7 +1350,7 @@ public class Player extends AbsCharacter implements IPlayer, ICommand {
 
 	@Override
 	public Element getAttackElement(Item weapon) {
-		return weapon == null ? (Element) ElementmasterList.getInstance().get(5) : weapon.getElement();
+		return weapon == null ? (Element) ElementmasterList.getInstance().get(ElementmasterList.PHYSICAL) : weapon.getElement();
 	}
 
 	//斥候となった場合
