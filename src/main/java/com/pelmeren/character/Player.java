@@ -13,6 +13,7 @@ import com.pelmeren.chronicle.ChronicleEnum;
 import com.pelmeren.chronicle.Chronicles;
 import com.pelmeren.command.ICommand;
 import com.pelmeren.command.ICommandResult;
+import com.pelmeren.effect.EffectMasterList;
 import com.pelmeren.element.Element;
 import com.pelmeren.element.ElementmasterList;
 import com.pelmeren.family.FamilyList;
@@ -1439,7 +1440,7 @@ public class Player extends AbsCharacter implements IPlayer, ICommand {
 				if (80 < point) {
 					point = 80;
 				}
-				final IAugment e = new Augment(28, 15, point);
+				final IAugment e = new Augment(EffectMasterList.BadStateAttack, ElementmasterList.CRITICAL, point);
 				allAugmentList.add(e);
 			}
 		}
