@@ -6,6 +6,7 @@ import com.pelmeren.family.Family;
 import com.pelmeren.family.FamilyList;
 import com.pelmeren.function.Dice;
 import com.pelmeren.item.itemtype.IItemType;
+import com.pelmeren.item.itemtype.ItemTypeList;
 import com.pelmeren.magic.IMagic;
 import com.pelmeren.magic.MagicMasterList;
 import com.pelmeren.mainview.Main;
@@ -136,7 +137,7 @@ public class HaveItemList extends ArrayList<HaveItem> implements Cloneable{
 	public Item getEquipPrimaryWeapon(){
 		for(HaveItem h:this){
 			// isEquip is tested first, so getEquipPosition is read only for equipped items.
-			if(h.isEquip() && h.getEquipPosition().getID() == 1){
+			if(h.isEquip() && h.getEquipPosition().getID() == ItemTypeList.MAIN_WEAPON){
 				return h.getItem();
 			}
 		}
@@ -150,7 +151,7 @@ public class HaveItemList extends ArrayList<HaveItem> implements Cloneable{
 		for(HaveItem h:this){
 			// The secondary slot counts only when position is 2 and the item allows sub-equipping
 			// (getSubEquip is 1).
-			if(h.isEquip() && h.getEquipPosition().getID() == 2 && h.getItem().getSubEquip() == 1){
+			if(h.isEquip() && h.getEquipPosition().getID() == ItemTypeList.SUB_WEAPON && h.getItem().getSubEquip() == 1){
 				return h.getItem();
 			}
 		}
@@ -178,7 +179,7 @@ public class HaveItemList extends ArrayList<HaveItem> implements Cloneable{
 			Item itm = this.get(intIndex).getItem();
 			
 			//種別8のアイテムは壊れない
-			if(itm.getItemType().getID() == 8) {
+			if(itm.getItemType().getID() == ItemTypeList.MUSIC) {
 				return false;
 			}
 			
@@ -328,15 +329,15 @@ public class HaveItemList extends ArrayList<HaveItem> implements Cloneable{
 			// Type 1 takes off only type-1 items in position 1. Type 2 takes off type-1 items in
 			// position 2 and every type-2 item. Any other type takes off every item of that type.
 			// Equipped state is not tested first.
-			if(newTypeID.getID() == 1){
+			if(newTypeID.getID() == ItemTypeList.WEAPON){
 				if(newTypeID.getID() == h.getItem().getItemType().getID()){
-					if(h.getEquipPosition() != null  && h.getEquipPosition().getID() == 1){
+					if(h.getEquipPosition() != null  && h.getEquipPosition().getID() == ItemTypeList.MAIN_WEAPON){
 						h.TakeOff();
 					}
 				}
-			}else if(newTypeID.getID() == 2){
-				if(h.getItem().getItemType().getID() == 1){
-					if(h.getEquipPosition() != null && h.getEquipPosition().getID() == 2){
+			}else if(newTypeID.getID() == ItemTypeList.SHIELD){
+				if(h.getItem().getItemType().getID() == ItemTypeList.WEAPON){
+					if(h.getEquipPosition() != null && h.getEquipPosition().getID() == ItemTypeList.SUB_WEAPON){
 						h.TakeOff();
 					}
 				}else if(h.getItem().getItemType().getID() == newTypeID.getID()){
@@ -377,7 +378,7 @@ public class HaveItemList extends ArrayList<HaveItem> implements Cloneable{
 			if(h.canEquip()){
 				if (h.getItem().getItemType().getID() == newTypeID.getID()){
 					newList.add(h);
-				}else if(newTypeID.getID() == 2 && h.getItem().getItemType().getID() == 1 && h.getItem().getSubEquip() == 1){
+				}else if(newTypeID.getID() == ItemTypeList.SHIELD && h.getItem().getItemType().getID() == ItemTypeList.WEAPON && h.getItem().getSubEquip() == 1){
 					newList.add(h);
 				}	
 			}
@@ -392,7 +393,7 @@ public class HaveItemList extends ArrayList<HaveItem> implements Cloneable{
 			if(h.canEquip()){
 				if (h.getItem().getItemType().getID() == newTypeID.getID()){
 					newList.add(h.getName());
-				}else if(newTypeID.getID() == 2 && h.getItem().getItemType().getID() == 1 && h.getItem().getSubEquip() == 1){
+				}else if(newTypeID.getID() == ItemTypeList.SHIELD && h.getItem().getItemType().getID() == ItemTypeList.WEAPON && h.getItem().getSubEquip() == 1){
 					newList.add(h.getName());
 				}
 			}
@@ -407,7 +408,7 @@ public class HaveItemList extends ArrayList<HaveItem> implements Cloneable{
 			if(h.canEquip()){
 				if (h.getItem().getItemType().getID() == newTypeID.getID()){
 					newList.add(h.getItem().getID());
-				}else if(newTypeID.getID() == 2 && h.getItem().getItemType().getID() == 1 && h.getItem().getSubEquip() == 1){
+				}else if(newTypeID.getID() == ItemTypeList.SHIELD && h.getItem().getItemType().getID() == ItemTypeList.WEAPON && h.getItem().getSubEquip() == 1){
 					newList.add(h.getItem().getID());
 				}
 			}
@@ -438,7 +439,7 @@ public class HaveItemList extends ArrayList<HaveItem> implements Cloneable{
 				if (h.getItem().getItemType().getID() == newTypeID.getID()){
 					blnResult = true;
 					break;
-				}else if(newTypeID.getID() == 2){
+				}else if(newTypeID.getID() == ItemTypeList.SHIELD){
 					blnResult = true;
 					break;
 				}
@@ -511,7 +512,7 @@ public class HaveItemList extends ArrayList<HaveItem> implements Cloneable{
 			if (h.getItem().getItemType().getID() == newTypeID.getID()){
 				_h.add(h);
 				
-			}else if(newTypeID.getID() == 2){
+			}else if(newTypeID.getID() == ItemTypeList.SHIELD){
 				if(h.getItem().getSubEquip() == 1){
 					_h.add(h);
 				}
