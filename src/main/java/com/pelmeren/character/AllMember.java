@@ -32,8 +32,7 @@ public class AllMember extends PlayerParty {
 	public static PlayerParty findMazeParty(Locate l,
 			int no) {
 		PlayerParty result = new PlayerParty();
-		for (ICharacter c : allMenber.getParty()) {
-			Player p = (Player) c;
+		for (Player p : allMenber.getParty()) {
 			if (p.getLocate().IsSamePosition(l)) {
 
 				if (p.PartyNo == no) {
@@ -72,11 +71,11 @@ public class AllMember extends PlayerParty {
 	 */
 	public static boolean isPartyAllDead(int No) {
 		boolean blnResult = false;
-		for (ICharacter p : allMenber.getParty()) {
-			if (No != ((Player) p).PartyNo) {
+		for (Player p : allMenber.getParty()) {
+			if (No != p.PartyNo) {
 				continue;
 			}
-			if (((Player) p).getStateList().isGameOverTarget()) {
+			if (p.getStateList().isGameOverTarget()) {
 				blnResult = true;
 			} else {
 				blnResult = false;
@@ -91,9 +90,9 @@ public class AllMember extends PlayerParty {
 		PlayerParty newParty = new PlayerParty();
 
 		newParty.setPartyNo(No);
-		for (ICharacter p : allMenber.getParty()) {
-			if (No == ((Player) p).PartyNo) {
-				newParty.getParty().add((Player) p);
+		for (Player p : allMenber.getParty()) {
+			if (No == p.PartyNo) {
+				newParty.getParty().add(p);
 			}
 		}
 		return newParty;
@@ -173,9 +172,9 @@ public class AllMember extends PlayerParty {
 	 */
 	public static int getNewPartyNo() {
 		int intMax = 0;
-		for (ICharacter c : allMenber.getParty()) {
-			if (intMax < ((AbsCharacter) c).PartyNo) {
-				intMax = ((AbsCharacter) c).PartyNo;
+		for (Player c : allMenber.getParty()) {
+			if (intMax < c.PartyNo) {
+				intMax = c.PartyNo;
 			}
 		}
 		return intMax + 1;
