@@ -103,7 +103,7 @@ public class AllItem  extends ArrayList<Item> {
 		for (Item i : singleton) {
 			// Types are matched by ID, not by identity.
 			if (i.getShopStockCount() > 0 && i.getItemType().getID()==ItemType.getID()) {
-				newList.add((ICommand)i);
+				newList.add(i);
 			}
 		}
 		return newList;
@@ -149,7 +149,7 @@ public class AllItem  extends ArrayList<Item> {
 		try {
 			String FileName = "item.dat";
 			InputStream fileInputStream =
-					(InputStream)c.getAssets().open(FileName);
+					c.getAssets().open(FileName);
 			BufferedReader in = new BufferedReader(new InputStreamReader(
 					fileInputStream, "Shift_JIS"));
 			String readString = new String();
