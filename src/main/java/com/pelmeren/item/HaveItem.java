@@ -211,10 +211,10 @@ public class HaveItem implements ICommand {
 		String[] d = saveTest.split("\\Q;\\E");
 		// Field order: equip; ident; canEquip; curse; position ID. At least five fields are
 		// required. Example: "1;1;1;0;5;".
-		_isEquip = (d[0].toString().equals("1"));
-		_isIdent = (d[1].toString().equals("1"));
-		_canEquip = (d[2].toString().equals("1"));
-		_isCurse = (d[3].toString().equals("1"));
+		_isEquip = (d[0].equals("1"));
+		_isIdent = (d[1].equals("1"));
+		_canEquip = (d[2].equals("1"));
+		_isCurse = (d[3].equals("1"));
 		// Position "0" means none, so a type ID of 0 cannot be stored as a position.
 		if (d[4].equals("0")) {
 			_EquipPosition = null;
