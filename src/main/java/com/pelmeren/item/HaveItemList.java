@@ -53,8 +53,8 @@ public class HaveItemList extends ArrayList<HaveItem> implements Cloneable{
 			// A UseMagicID of -1 or lower means the item has no magic; otherwise it is used
 			// directly as an index into MagicMasterList.
 			if(-1 < i.getItem().getUseMagicID()){
-				ArrayList<IMagic> allitem = MagicMasterList.getInstance();
-				if(allitem.get(i.getItem().getUseMagicID()).isCamp()){
+				ArrayList<IMagic> allMagic = MagicMasterList.getInstance();
+				if(allMagic.get(i.getItem().getUseMagicID()).isCamp()){
 				
 				//音楽は条件付き
 				if(i.getItem().getItemType().getMarkEn().equals("Music")){
@@ -99,8 +99,8 @@ public class HaveItemList extends ArrayList<HaveItem> implements Cloneable{
 		for(HaveItem i:this){
 			if(-1 < i.getItem().getUseMagicID()){
 				
-				ArrayList<IMagic> allitem = MagicMasterList.getInstance();
-				if(allitem.get(i.getItem().getUseMagicID()).IsBattle()){
+				ArrayList<IMagic> allMagic = MagicMasterList.getInstance();
+				if(allMagic.get(i.getItem().getUseMagicID()).IsBattle()){
 				
 				//音楽は条件付き
 				if(i.getItem().getItemType().getMarkEn().equals("Music")){
