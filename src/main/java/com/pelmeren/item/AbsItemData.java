@@ -30,7 +30,7 @@ public abstract class AbsItemData {
 	protected String unNameEn = Main.getStringByName("nothing");
 	/**名前（英名T）
 	 */
-	protected String enName = Main.getStringByName("nothing");
+	protected String unName = Main.getStringByName("nothing");
 	/**アイテムの能力をｔ調べるテーブルの連番
 	 */
 	protected int _changeItemID;

@@ -239,8 +239,8 @@ public class Item extends AbsItemData implements ICommand{
      * @return ItemName(アンノウン)
      */
     public String getUnName(){
-    	// In ja_JP this returns enName, otherwise unNameEn.
-    	return Locale.JAPAN.equals(Locale.getDefault())?this.enName:this.unNameEn;
+    	// In ja_JP this returns unName, otherwise unNameEn.
+    	return Locale.JAPAN.equals(Locale.getDefault())?this.unName:this.unNameEn;
     }
     
     /** Costを取得する
@@ -307,7 +307,7 @@ public class Item extends AbsItemData implements ICommand{
     	this._identLV = Integer.parseInt(ItemData[i++]); 				//鑑定LV
     	this._dropLV = Integer.parseInt(ItemData[i++]); 				//ダンジョンでのドロップLv
     	this._ItemType = (IItemType)ItemTypeList.getInstance().get(Integer.parseInt(ItemData[i++]));//ItemType
-    	this.enName = ItemData[i++];
+    	this.unName = ItemData[i++];
     	
     	//Item独自設定
     	this._weaponElement = (Element)ElementmasterList.getInstance().get(Integer.parseInt(ItemData[i++]));//attribute
