@@ -188,7 +188,7 @@ public class AllItem  extends ArrayList<Item> {
 		c.close();
 	}
 
-	public void clserAllChronicle() {
+	public void clearAllChronicle() {
 
 		for (Item item : singleton) {
 			// Clears counts without touching shop stock.

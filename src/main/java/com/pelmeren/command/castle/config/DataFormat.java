@@ -73,6 +73,6 @@ public class DataFormat extends CommandBase {
 		Gold.setGold(1000);
 		//モンスター・アイテムの所持数・ログ消去
 		AllMonster.getInstance().clearAllChronicle();
-		AllItem.getInstance().clserAllChronicle();
+		AllItem.getInstance().clearAllChronicle();
 	}
 }
