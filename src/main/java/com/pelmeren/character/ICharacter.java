@@ -88,7 +88,7 @@ public interface ICharacter {
 	
 	public ParameterList getParameterList();
 	public void setParameterList(ParameterList newValue);
-	public boolean isHit(int mcre, Item weapon);
+	public boolean isHit(int TargetAC, Item weapon);
 	public HaveItemList getHaveItemList();
 	public ResistList getResist();
 	public boolean isResist(int statusValue);

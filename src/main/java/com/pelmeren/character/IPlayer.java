@@ -8,9 +8,9 @@ import com.pelmeren.treasure.Treasure;
 
 public interface IPlayer {
 	public void LVUp();
-	public void DrinLV(int upLv);
+	public void DrinLV(int intLV);
 	public void addRips(int addRips);
-	public void addMarks(int guildRank);
+	public void addMarks(int addValue);
 	public void setRips(int newValue);
 	public void setMarks(int newValue);	
 	public int getRips();
@@ -35,8 +35,8 @@ public interface IPlayer {
 	
 	public StringBuffer getTempleListString();
 	
-	public void decMp(int cost, int mpType);
-	public boolean existMp(int cost, int mpType);
+	public void decMp(int intClass, int intLV);
+	public boolean existMp(int intClass, int intLV);
 	
 	/**
 	 * ICharacter declares the same getHaveItemList signature, so one method in an implementing
