@@ -65,7 +65,7 @@ public class AugmentBox extends WindowBase {
 			ArrayList<String> list = player.getAllAugmentData().getAugmentListString();
 			for(String a : list){
 				if(a != null){
-					canvas.drawText(a, (float)(frame.left + 10), (i * listItemHeight) + frame.top, paintDraw);
+					canvas.drawText(a, frame.left + 10, (i * listItemHeight) + frame.top, paintDraw);
 					i++;
 				}
 			}

@@ -1,6 +1,5 @@
 package com.pelmeren.window;
 
-import com.pelmeren.character.ICharacter;
 import com.pelmeren.character.Player;
 import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.command.CommandList;
@@ -129,8 +128,7 @@ public class PartyWindow extends CommandList {
             int i = 0;
 
             if (party != null) {
-                for (ICharacter cc : party.getParty()) {
-                    Player c = (Player)cc;
+                for (Player c : party.getParty()) {
                     StringBuffer strChara = new StringBuffer();
                     if (isFoucs && _ListIndex == i) {
                         strChara.append(_Arrow);
@@ -169,7 +167,7 @@ public class PartyWindow extends CommandList {
 
     public Player SelectedChara() {
         // -1 means nothing is selected.
-        return _ListIndex == -1 ? null : (Player)party.getParty().get(_ListIndex);
+        return _ListIndex == -1 ? null : party.getParty().get(_ListIndex);
     }
     @Override
     public void keyCancel() {

@@ -88,7 +88,7 @@ public class Reorder extends CommandList {
 	private boolean addNewOrder() {
 		if (-1 < _ListIndex) {
 
-			_newParty.getParty().add((Player)_newOld.getParty().get(_ListIndex));
+			_newParty.getParty().add(_newOld.getParty().get(_ListIndex));
 			_newOld.getParty().remove(_ListIndex);
 			_newOld.orderSort();
 
@@ -122,7 +122,7 @@ public class Reorder extends CommandList {
 			z = true;
 		} else {
 			if (-1 < _ListIndex) {
-				_newOld.getParty().add((Player)_newParty.getParty().get(_newParty.getParty().size() - 1));
+				_newOld.getParty().add(_newParty.getParty().get(_newParty.getParty().size() - 1));
 				_newParty.getParty().remove(_newParty.getParty().size() - 1);
 				_newOld.orderSort();
 

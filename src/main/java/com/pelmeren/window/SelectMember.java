@@ -107,7 +107,7 @@ public class SelectMember extends CommandList {
     public Player SelectedChara() {
         // -1 means no selection. Otherwise the index maps into the party because setParty adds one
         // row per member in order.
-        return _ListIndex == -1 ? null : (Player) _party.getParty().get(_ListIndex);
+        return _ListIndex == -1 ? null : _party.getParty().get(_ListIndex);
     }
 
     @Override

@@ -120,7 +120,7 @@ public class SelectMonster extends CommandList {
         MonsterParty _i = null;
         Result _result = _lst.LoopKey();
         if (_result == Result.ok) {
-            _i = (MonsterParty) _lst._MonParty.getParty().get(_lst._ListIndex);
+            _i = _lst._MonParty.getParty().get(_lst._ListIndex);
         }
         // Focus is returned to the previous window; this window is not hidden here.
         MainWindow.setFoucsWindow(b.getKey());

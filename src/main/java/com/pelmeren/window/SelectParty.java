@@ -111,7 +111,7 @@ public class SelectParty extends CommandList {
 
     public Player SelectedChara() {
         // -1 means no selection. Otherwise rows were added one per member in party order.
-        return _ListIndex == -1 ? null : (Player) _party.getParty().get(_ListIndex);
+        return _ListIndex == -1 ? null : _party.getParty().get(_ListIndex);
     }
 
     @Override

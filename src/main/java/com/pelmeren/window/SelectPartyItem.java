@@ -221,7 +221,7 @@ public class SelectPartyItem extends CommandList {
     }
 
     public Player selectedPlayer() {
-        return _ListIndex == -1 ? null : (Player) _party.getParty().get(_ListIndex);
+        return _ListIndex == -1 ? null : _party.getParty().get(_ListIndex);
     }
 
     /**

@@ -237,7 +237,7 @@ public abstract class WindowBase implements IWindowBase{
 	public void drawBox(Rect rect){
 		// 矩形描画
 		canvas.drawRect(rect, paintBackGround);
-		RectF rectF = new RectF((float)rect.left,(float)rect.top,(float)rect.right,(float)rect.bottom);
+		RectF rectF = new RectF(rect.left,rect.top,rect.right,rect.bottom);
 		//ボーダー描画
 		canvas.drawRoundRect (rectF,
 				5,5,				// float rx, float ry, 
