@@ -25,7 +25,7 @@ public class EventList {
 	public static final int SPECIAL_MONSTER_ENCOUNT_ID_1 = 383;
 	public static final int SPECIAL_MONSTER_ENCOUNT_ID_2 = 384;
 	
-	public static final int SPECIAL_MONSTER__ID_1 = 436;
+	public static final int SPECIAL_MONSTER_ID_1 = 436;
 	public static final int SPECIAL_MONSTER_ID_2 = 437;
 
 	
