@@ -47,7 +47,7 @@ public interface IWindowBase {
 	
 	public void init();				//	初始化
 	
-	public void initSetData(int surId, SurfaceHolder sur, int fontSize, int fontColor);	
+	public void initSetData(int newOrientation, SurfaceHolder newHolder, int width, int height);	
 									//	初始化本画面所需的数据	
 	public void keyUp();			//	按上键
 
