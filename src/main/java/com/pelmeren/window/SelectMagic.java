@@ -28,7 +28,7 @@ public class SelectMagic extends CommandList {
     final private static int TOP_COMMENT = 90;// コメント領域（ｙ座標（基準値））
     final private static int TOP_MAGIC_LV = 60;// 呪文レベル表示領域（ｙ座標（基準値））
     /**
-     * The single shared instance. selectBattleSpell and selectCampSell both refill and show it, so
+     * The single shared instance. selectBattleSpell and selectCampSpell both refill and show it, so
      * only one spell selection can be open at a time.
      */
     private static SelectMagic _lst = new SelectMagic();
@@ -121,13 +121,13 @@ public class SelectMagic extends CommandList {
         setInitListIndex();
     }
 
-    public static IMagic selectCampSell(Player p) {
+    public static IMagic selectCampSpell(Player p) {
         _player = p;
-        _lst.setCampSell();
+        _lst.setCampSpell();
         return _lst.selectMagic();
     }
 
-    private void setCampSell() {
+    private void setCampSpell() {
         text = _player.getName() + Main.getStringByName("magic_list");
         clear();
         setCurrListindex();

@@ -42,7 +42,7 @@ public class CastSpell extends StateCommand {
 		}
 
 		// A null result means the player cancelled the spell choice, so nothing is spent.
-		IMagic mgc = SelectMagic.selectCampSell(_player);
+		IMagic mgc = SelectMagic.selectCampSpell(_player);
 		if (mgc == null)
 			return;
 
