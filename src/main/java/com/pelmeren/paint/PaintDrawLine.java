@@ -15,10 +15,7 @@ public class PaintDrawLine extends Paint {
 		setAntiAlias(true);
 	}
 
-	/**
-	 * Lower-case "i", as WindowBase calls it.
-	 */
-	public static Paint getinstance() {
+	public static Paint getInstance() {
 		return paint;
 	}
 }

@@ -42,7 +42,7 @@ public abstract class WindowBase implements IWindowBase{
 	protected boolean isVisible = false; // 通常表示する
 	protected String text = "";
 	protected Paint paintDraw = PaindDraw.getInstance(); 
-	protected Paint paintDrawLine = PaintDrawLine.getinstance();
+	protected Paint paintDrawLine = PaintDrawLine.getInstance();
 	protected Paint paintDrawArgb = PaintDrawArgb.getInstance();
 	protected Paint paintBackGround = PaintBackGround.getInstance();
 	protected Canvas canvas;
