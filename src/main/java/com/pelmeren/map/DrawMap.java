@@ -423,7 +423,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
 		Convert2DData();
 
 		// Event bit 1 on the party's own cell replaces the whole view with the dark-zone message.
-		if ((MapData.event[nowLocate.position][nowLocate.floor][nowLocate.X][nowLocate.Y] & 1) <= 0) {
+		if ((MapData.event[nowLocate.position][nowLocate.floor][nowLocate.X][nowLocate.Y] & MapData.EVENT_DARK) <= 0) {
 			fillRectangle(0, 0, canvas.getWidth(), canvas.getHeight());
 			//            ' 奥側の２列（k = 1..10）
 			for (i = 1; i <= 2; i++) {
@@ -433,7 +433,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
 					k = i * 5 + j - 5;
 					if ((gintMapData[k] & 1) > 0) {
 						fillRectangle(this.X2[k], this.Y1[k], this.X4[k] - this.X2[k], this.Y3[k] - this.Y1[k]);
-						if ((this.gintEventData[k] & 1) == 0) {
+						if ((this.gintEventData[k] & MapData.EVENT_DARK) == 0) {
 							drawRectangle(this.X2[k], this.Y1[k], this.X4[k] - this.X2[k], this.Y3[k] - this.Y1[k]);
 							// The front door is inset by i margins on the left, right and top. The
 							// bottom edge stays on Y3.
@@ -446,7 +446,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
 					} else if ((this.gintDoorData[k] & 1) > 0) {
 						fillRectangle(this.X2[k], this.Y1[k], this.X4[k] - this.X2[k], this.Y3[k] - this.Y1[k]);
 
-						if ((this.gintEventData[k] & 1) == 0) {
+						if ((this.gintEventData[k] & MapData.EVENT_DARK) == 0) {
 							drawRectangle(this.X2[k], this.Y1[k], this.X4[k] - this.X2[k], this.Y3[k] - this.Y1[k]);
 						}
 					}
@@ -459,7 +459,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
 					// rotation. Event bit 1 on a slot leaves its face filled but not outlined.
 					if ((this.gintMapData[k] & 2) > 0) {
 						fillRectangle(this.X4[k], this.Y2[k], this.X3[k] - this.X4[k], this.Y4[k] - this.Y2[k]);
-						if ((this.gintEventData[k] & 1) == 0) {
+						if ((this.gintEventData[k] & MapData.EVENT_DARK) == 0) {
 							p[0].x = this.X4[k];
 							p[0].y = this.Y1[k];
 							p[1].x = this.X3[k];
@@ -489,7 +489,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
 					} else if ((this.gintDoorData[k] & 2) > 0) {
 						fillRectangle(this.X4[k], this.Y2[k], this.X3[k] - this.X4[k], this.Y4[k] - this.Y2[k]);
 
-						if ((this.gintEventData[k] & 1) == 0) {
+						if ((this.gintEventData[k] & MapData.EVENT_DARK) == 0) {
 							p[0].x = this.X4[k];
 							p[0].y = this.Y1[k];
 							p[1].x = this.X3[k];
@@ -508,7 +508,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
 					if ((this.gintMapData[k] & 8) > 0) {
 						fillRectangle(this.X1[k], this.Y2[k], this.X2[k] - this.X1[k], this.Y4[k] - this.Y2[k]);
 
-						if ((this.gintEventData[k] & 1) == 0) {
+						if ((this.gintEventData[k] & MapData.EVENT_DARK) == 0) {
 							p[0].x = this.X1[k];
 							p[0].y = this.Y2[k];
 							p[1].x = this.X2[k];
@@ -536,7 +536,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
 					} else if ((this.gintDoorData[k] & 8) > 0) {
 						fillRectangle(this.X1[k], this.Y2[k], this.X2[k] - this.X1[k], this.Y4[k] - this.Y2[k]);
 
-						if ((this.gintEventData[k] & 1) == 0) {
+						if ((this.gintEventData[k] & MapData.EVENT_DARK) == 0) {
 							p[0].x = this.X1[k];
 							p[0].y = this.Y2[k];
 							p[1].x = this.X2[k];
@@ -560,7 +560,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
 
 					if ((this.gintMapData[k] & 1) > 0) {
 						fillRectangle(this.X2[k], this.Y1[k], this.X4[k] - this.X2[k], this.Y3[k] - this.Y1[k]);
-						if ((this.gintEventData[k] & 1) == 0) {
+						if ((this.gintEventData[k] & MapData.EVENT_DARK) == 0) {
 							drawRectangle(this.X2[k], this.Y1[k], this.X4[k] - this.X2[k], this.Y3[k] - this.Y1[k]);
 							if ((this.gintDoorData[k] & 1) > 0) {
 								// Near-row door inset is i*(20 - 4*(i-1)) reference units: 20 for
@@ -574,7 +574,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
 					} else if ((this.gintDoorData[k] & 1) > 0) {
 						fillRectangle(this.X2[k], this.Y1[k], this.X4[k] - this.X2[k], this.Y3[k] - this.Y1[k]);
 
-						if ((this.gintEventData[k] & 1) == 0) {
+						if ((this.gintEventData[k] & MapData.EVENT_DARK) == 0) {
 							drawRectangle(this.X2[k], this.Y1[k], this.X4[k] - this.X2[k], this.Y3[k] - this.Y1[k]);
 						}
 					}
@@ -586,7 +586,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
 
 						fillRectangle(this.X4[k], this.Y2[k], this.X3[k] - this.X4[k], this.Y4[k] - this.Y2[k]);
 
-						if ((this.gintEventData[k] & 1) == 0) {
+						if ((this.gintEventData[k] & MapData.EVENT_DARK) == 0) {
 							p[0].x = this.X4[k];
 							p[0].y = this.Y1[k];
 							p[1].x = this.X3[k];
@@ -613,7 +613,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
 						}
 					} else if ((this.gintDoorData[k] & 2) > 0) {
 						fillRectangle(this.X4[k], this.Y2[k], this.X3[k] - this.X4[k], this.Y4[k] - this.Y2[k]);
-						if ((this.gintEventData[k] & 1) == 0) {
+						if ((this.gintEventData[k] & MapData.EVENT_DARK) == 0) {
 							p[0].x = this.X4[k];
 							p[0].y = this.Y1[k];
 							p[1].x = this.X3[k];
@@ -632,7 +632,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
 
 					if ((this.gintMapData[k] & 8) > 0) {
 						fillRectangle(this.X1[k], this.Y2[k], this.X2[k] - this.X1[k], this.Y4[k] - this.Y2[k]);
-						if ((this.gintEventData[k] & 1) == 0) {
+						if ((this.gintEventData[k] & MapData.EVENT_DARK) == 0) {
 							p[0].x = this.X1[k];
 							p[0].y = this.Y2[k];
 							p[1].x = this.X2[k];
@@ -660,7 +660,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
 					} else if ((this.gintDoorData[k] & 8) > 0) {
 						fillRectangle(this.X1[k], this.Y2[k], this.X2[k] - this.X1[k], this.Y4[k] - this.Y2[k]);
 
-						if ((this.gintEventData[k] & 1) == 0) {
+						if ((this.gintEventData[k] & MapData.EVENT_DARK) == 0) {
 							p[0].x = this.X1[k];
 							p[0].y = this.Y2[k];
 							p[1].x = this.X2[k];

@@ -301,7 +301,7 @@ public class AutoMapBox extends WindowBase
 					{
 						// Cells with event bit 1 set are drawn like unvisited ones, even when
 						// visited.
-						if ((intEvent[pos][z][x][y]&1)>0)
+						if ((intEvent[pos][z][x][y]&MapData.EVENT_DARK)>0)
 						{
 							canvas.drawRect(xx, yy, _CWidth + xx, _CHeight + yy, mapPaint);
 							// 描画済みを背景色にする
