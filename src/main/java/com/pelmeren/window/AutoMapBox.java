@@ -265,7 +265,7 @@ public class AutoMapBox extends WindowBase
 			int[][][][] intMap=MapData.map;
 			int[][][][] intDoor=MapData.door;// 通路の向き
 			int[][][][] intEvent=MapData.event;// イベント
-			for (int i = 0; i < 20; i++)
+			for (int i = 0; i < MAZE_MAP_WIDTH; i++)
 			{
 				// Text positions are baselines: i+2 is the bottom edge of map row i, which starts
 				// at i+1.
@@ -279,11 +279,10 @@ public class AutoMapBox extends WindowBase
 			int y;
 			int xx;
 			int yy;
-			// The first pass outlines all 400 cells in dark gray; the second draws over them. 20
-			// matches MAZE_MAP_WIDTH and MAZE_MAP_HEIGHT.
-			for (x = 0; x < 20; x++)
+			// The first pass outlines all 400 cells in dark gray; the second draws over them.
+			for (x = 0; x < MAZE_MAP_WIDTH; x++)
 			{
-				for (y = 0; y < 20; y++)
+				for (y = 0; y < MAZE_MAP_HEIGHT; y++)
 				{
 					xx = frame.left + (_CWidth * (x + 2));
 					yy = frame.top + (_CHeight * (y + 1));
@@ -291,9 +290,9 @@ public class AutoMapBox extends WindowBase
 				}
 			}
 		
-			for (x = 0; x < 20; x++)
+			for (x = 0; x < MAZE_MAP_WIDTH; x++)
 			{
-				for (y = 0; y < 20; y++)
+				for (y = 0; y < MAZE_MAP_HEIGHT; y++)
 				{
 					xx = frame.left + (_CWidth * (x + 2));
 					yy = frame.top + (_CHeight * (y + 1));
