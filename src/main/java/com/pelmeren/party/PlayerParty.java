@@ -23,6 +23,7 @@ import com.pelmeren.chronicle.Chronicles;
 import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.function.Dice;
 import com.pelmeren.item.AllItem;
+import com.pelmeren.item.HaveItemList;
 import com.pelmeren.item.Item;
 import com.pelmeren.item.eventitem.EventItemList;
 import com.pelmeren.mainview.Main;
@@ -599,7 +600,7 @@ public class PlayerParty implements IParty
 		{
 			// Assumes 10 slots per member. Example: members holding 4, 10 and 7 items give 6 + 0 +
 			// 3 = 9.
-			intCount += 10 - p.getHaveItemList().size();
+			intCount += HaveItemList.MaxHaveCount - p.getHaveItemList().size();
 		}
 		return intCount;
 	}

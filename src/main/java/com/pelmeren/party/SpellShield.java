@@ -52,7 +52,7 @@ public class SpellShield implements IShield
 	@Override
 	public boolean isMax()
 	{
-		return value >= 4;
+		return value >= MAX_VALUE;
 	}
 
 	@Override
