@@ -111,8 +111,8 @@ public class DrawMap extends WindowBase implements IDrawMap {
 		// arguments.
 		this.screenWidth = SWidth;
 		this.screenHeight = SHeight;
-		this.raitoWidth = (float) screenWidth / 800;
-		this.raitoHeight = (float) screenHeight / 480;
+		this.raitoWidth = screenWidth / ORIGIN_WIDTH;
+		this.raitoHeight = screenHeight / ORIGIN_HEIGHT;
 
 		this.SetDrawData(SWidth, SHeight);
 		setOrientation(iOrientation);

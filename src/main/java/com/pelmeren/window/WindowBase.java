@@ -281,8 +281,8 @@ public abstract class WindowBase implements IWindowBase{
     private void setSizeRaito() {
 		// Ratios are taken against an 800x480 base from the original sizes, unaffected by
 		// orientation. Example: 1280x720 gives 1.6 and 1.5.
-		raitoWidth = originScreenWidth / (float)800;	
-		raitoHeight = originScreenHeight / (float)480;
+		raitoWidth = originScreenWidth / ORIGIN_WIDTH;	
+		raitoHeight = originScreenHeight / ORIGIN_HEIGHT;
 	}
 	
 	/**
