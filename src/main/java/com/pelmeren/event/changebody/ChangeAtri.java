@@ -13,8 +13,7 @@ public class ChangeAtri extends ChangeBodyAbs {
 	 */
 	@Override
 	protected boolean change() {
-		boolean bln = AlignmentList.changeAlignment(player);
-		return bln;
+		return AlignmentList.changeAlignment(player);
 	}
 
 	/* (非 Javadoc)

@@ -27,8 +27,7 @@ public abstract class ChangeBodyAbs {
 			MessageBox.ShowRes("no_money");
 			return;
 		}
-		boolean bln = change();
-		if(bln){
+		if(change()){
 			// Equipment is removed only after a successful change, and before the gold is
 			// deducted.
 			player.TakeOffAllEquip();

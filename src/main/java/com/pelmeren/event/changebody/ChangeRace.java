@@ -14,8 +14,7 @@ public class ChangeRace extends ChangeBodyAbs {
 	 */
 	@Override
 	protected boolean change() {
-		boolean bln = RaceMasterList.changeRace(player);
-		return bln;
+		return RaceMasterList.changeRace(player);
 	}
 
 	/* (非 Javadoc)

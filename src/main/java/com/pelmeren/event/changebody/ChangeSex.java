@@ -13,8 +13,7 @@ public class ChangeSex extends ChangeBodyAbs {
 	 */
 	@Override
 	protected boolean change() {
-		boolean bln = SexList.changeSex(player);
-		return bln;
+		return SexList.changeSex(player);
 	}
 
 	/* (非 Javadoc)
