@@ -70,7 +70,6 @@ public class TeleportWindow extends CommandList {
 		// copy.
 		Locate _newLocate = _lst._newLocate
 			= new Locate(nowLocate.position,nowLocate.floor,nowLocate.X,nowLocate.Y);
-		Locate _nowLocate = nowLocate;
 		
 		// 現在のフォーカスウィンドウを取得する
 		IWindowBase focusWindow = MainWindow.getInstance().getFoucsWindow();
@@ -94,9 +93,8 @@ public class TeleportWindow extends CommandList {
 			if(_newLocate.Y < 0)
 				_newLocate.Y += 20;
 			
-			boolean bln = MapData.isTeleport(_newLocate);
-			if(bln == true){
-				_nowLocate.Teleport(_newLocate);				
+			if(MapData.isTeleport(_newLocate)){
+				nowLocate.Teleport(_newLocate);				
 				MessageBox.ShowRes("casted");
 			}else{
 				MessageBox.ShowRes("not_teleport");				
