@@ -63,9 +63,7 @@ public abstract class AbsStorm extends AbsObject implements IStorm {
 		
 		// The remaining damageCount is also the dice count, so each decPoint lowers the next
 		// roll's number of dice.
-		int damage = Dice.getValue(damageCount, damageSides, damageBonus);
-		
-		return damage; 
+		return Dice.getValue(damageCount, damageSides, damageBonus);
 	}
 
 	@Override

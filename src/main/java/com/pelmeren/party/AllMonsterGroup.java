@@ -43,9 +43,8 @@ public class AllMonsterGroup extends ArrayList<MonsterEncountGroupID>  {
 		// Dice.getValue(1, size, -1) gives a 0-based index into mg. At least one group must cover
 		// this floor and position, or get throws on the empty list.
 		int intID = Dice.getValue(1, mg.size(), -1);		
-		int intResult = mg.get(intID).ID;
 		
-		return intResult;
+		return mg.get(intID).ID;
 	}
 	
 	/**

@@ -14,8 +14,7 @@ public class EffectState implements Cloneable {
 		try {
 			// Shallow copy: the clone shares storm and shield, so decStorm on either one counts
 			// down the same storm.
-			EffectState newState = (EffectState)super.clone();			
-			return newState;
+			return (EffectState)super.clone();
 			
 		} catch(CloneNotSupportedException e) {
 			throw new InternalError(e.toString());
