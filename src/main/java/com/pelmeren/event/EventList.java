@@ -13,7 +13,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * Singleton holding every event read from event.dat and the results of the last EventAction run.
@@ -271,8 +270,6 @@ public class EventList {
 	    try (InputStream fileInputStream = c.getAssets().open(FileName)) {
 			BufferedReader in =
 			    new BufferedReader(new InputStreamReader(fileInputStream, "Shift_JIS"));
-
-			new EventData();
 
             //文字列を読み込む。最後まで読み、読めない場合nullが返される
             String readString;
