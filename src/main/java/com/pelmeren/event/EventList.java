@@ -277,9 +277,9 @@ public class EventList {
             {
             	// Quoting makes the comma literal. String.split drops trailing empty fields, so
             	// the array can be shorter than the full column count.
-            	String[] EventData = readString.split("\\Q,\\E");
+            	String[] data = readString.split("\\Q,\\E");
             	
-            	EventData newEvent = new EventData(EventData);
+            	EventData newEvent = new EventData(data);
 
             	allEventList.add(newEvent);
       		}
