@@ -23,7 +23,7 @@ public interface IWindowBase {
 	public static final int TOP_LANDSCAPE			= 80;			//	横屏左边框的Y轴坐标
 	
 	public static final int WIDTH					= 450;			//	画面宽度
-	public static final int __HEIGHT				= 240;			//	画面高度
+	public static final int HEIGHT				= 240;			//	画面高度
 	
 	public static final float BASE_FONT_SIZE		= 18.0f;
 	/**
