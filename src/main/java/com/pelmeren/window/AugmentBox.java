@@ -37,11 +37,11 @@ public class AugmentBox extends WindowBase {
 	protected void setOrientationLocation(){
 		if(orientation == 1){
 			leftOrigin=(int) ((10) * raitoWidth);
-			topOrigin=80;
-			topOrigin = (int) (80 * raitoHeight);
+			topOrigin=TOP_PORTRAIT;
+			topOrigin = (int) (TOP_PORTRAIT * raitoHeight);
 		}else{
 			leftOrigin = (int) ((170) * raitoWidth);
-			topOrigin=(int) ((80) * raitoHeight);
+			topOrigin=(int) ((TOP_LANDSCAPE) * raitoHeight);
 		}
 		frame.set(
 				leftOrigin, 

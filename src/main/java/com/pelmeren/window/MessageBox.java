@@ -89,19 +89,19 @@ public  class MessageBox extends WindowBase {
     public void setOrientationLocation(){
   		// The box is 450 base units wide and centred. With screenWidth 1080 and raitoWidth 2.0,
   		// left = 540 − 450 = 90 and right = 90 + 900 = 990.
-  		leftOrigin =  screenWidth/2-(int)(raitoWidth * 450.0F / 2.0F);
+  		leftOrigin =  screenWidth/2-(int)(raitoWidth * WIDTH / 2.0F);
 
   		if( orientation == 1){
-  			topOrigin = 80;
+  			topOrigin = TOP_PORTRAIT;
   		}else{
-  			topOrigin = 80;
+  			topOrigin = TOP_LANDSCAPE;
   		}
-  		int xx = (int)(leftOrigin +  raitoWidth * 450.0F);
+  		int xx = (int)(leftOrigin +  raitoWidth * WIDTH);
   		// topOrigin stays in base units and is scaled here. The height is 240 base units.
   		frame.set(leftOrigin , 
   				(int) ((topOrigin * raitoHeight) ), 
   				xx, 
-  				(int) ((topOrigin + 240 )  * raitoHeight )); 
+  				(int) ((topOrigin + HEIGHT )  * raitoHeight )); 
         
       }
 	    public void draw() {

@@ -46,10 +46,10 @@ public class PartyWindow extends CommandList {
             leftOrigin = (int) (__left_portrait * raitoWidth);
             // Top is 80 + 280 base units in both orientations, each part truncated separately.
             // With raitoHeight 2.0 that is 160 + 560 = 720.
-            topOrigin = (int) (80 * raitoHeight) + (int) (__top_portrait * raitoHeight) ;
+            topOrigin = (int) (TOP_PORTRAIT * raitoHeight) + (int) (__top_portrait * raitoHeight) ;
         }else{
             leftOrigin = (int) (__left_landscape * raitoWidth);
-            topOrigin = (int) (80 * raitoHeight) + (int) (__top_landscape * raitoHeight) ;
+            topOrigin = (int) (TOP_LANDSCAPE * raitoHeight) + (int) (__top_landscape * raitoHeight) ;
         }
         frame.set(leftOrigin ,
                 topOrigin ,

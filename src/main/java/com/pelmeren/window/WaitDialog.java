@@ -44,17 +44,17 @@ public class WaitDialog extends WindowBase{
 	@Override
 	public void setOrientationLocation() {
 		// 450/2 is integer 225. At 800 px with ratio 1, the frame runs x 175..625 and y 80..320.
-		leftOrigin = screenWidth / 2 - (int)(raitoWidth * (450 / 2));
+		leftOrigin = screenWidth / 2 - (int)(raitoWidth * (WIDTH / 2));
 		if(orientation == Configuration.ORIENTATION_PORTRAIT){
-			topOrigin = 80;
+			topOrigin = TOP_PORTRAIT;
 		}else{
-			topOrigin = 80;
+			topOrigin = TOP_LANDSCAPE;
 		}
-		int xx = (int)(leftOrigin+(raitoWidth * 450));
+		int xx = (int)(leftOrigin+(raitoWidth * WIDTH));
 		frame.set(leftOrigin,
 				(int)(topOrigin * raitoHeight),
 				xx,
-				(int)((topOrigin+240) * raitoHeight));
+				(int)((topOrigin+HEIGHT) * raitoHeight));
 		
 	}
 	

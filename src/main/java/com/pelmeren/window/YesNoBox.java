@@ -25,17 +25,17 @@ public class YesNoBox extends WindowBase{
 	}
 	@Override
 	public void setOrientationLocation() {
-		leftOrigin = screenWidth / 2 - (int)(raitoWidth * (450 / 2));
-		int xx = (int)(leftOrigin+(raitoWidth * 450));
+		leftOrigin = screenWidth / 2 - (int)(raitoWidth * (WIDTH / 2));
+		int xx = (int)(leftOrigin+(raitoWidth * WIDTH));
 		if(orientation == Configuration.ORIENTATION_PORTRAIT){
-			topOrigin = 80;
+			topOrigin = TOP_PORTRAIT;
 		}else{
-			topOrigin = 80;
+			topOrigin = TOP_LANDSCAPE;
 		}
 		frame.set(leftOrigin,
 				(int)(topOrigin * raitoHeight),
 				xx,
-				(int)((topOrigin+240) * raitoHeight));
+				(int)((topOrigin+HEIGHT) * raitoHeight));
 		
 	}
 	public static boolean Show(String msg){
