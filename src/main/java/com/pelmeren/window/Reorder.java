@@ -115,11 +115,11 @@ public class Reorder extends CommandList {
 	 * in _newOld with PartyPos unchanged.
 	 */
 	private boolean removeNewOrder() {
-		boolean z;
+		boolean isExit;
 		if (_newParty.getParty().size() == 0) {
 			_newParty = null;
 
-			z = true;
+			isExit = true;
 		} else {
 			if (-1 < _ListIndex) {
 				_newOld.getParty().add(_newParty.getParty().get(_newParty.getParty().size() - 1));
@@ -130,9 +130,9 @@ public class Reorder extends CommandList {
 			}
 
 			_ListIndex = 0;
-			z = false;
+			isExit = false;
 		}
-		return z;
+		return isExit;
 
 	}
 

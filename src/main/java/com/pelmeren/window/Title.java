@@ -104,11 +104,11 @@ public class Title extends WindowBase{
 	 * Sums per-character widths. The int sum truncates after each addition.
 	 */
 	private int getTextWidth(Paint paint,String str){
-		float z[]=new float[str.length()];
-    	int size=paint.getTextWidths(str, z);
+		float widths[]=new float[str.length()];
+    	int size=paint.getTextWidths(str, widths);
     	int sum = 0;
     	for (int i=0;i<size;++i){
-    		sum += z[i];
+    		sum += widths[i];
     	}
 		return sum;
 	}
