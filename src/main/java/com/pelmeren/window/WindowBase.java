@@ -85,7 +85,7 @@ public abstract class WindowBase implements IWindowBase{
 	@Override
 	public void initPaint(){
 		// Font size scales with width only. At 1280 px wide, 18*1.6 = 28.
-		fontSize = (int)(18*raitoWidth);
+		fontSize = (int)(BASE_FONT_SIZE*raitoWidth);
 		this.paintDraw.setTextSize(fontSize);
 		this.paintBackGround.setTextSize(fontSize);
 		this.paintDraw.setAntiAlias(true);
