@@ -2,6 +2,7 @@ package com.pelmeren.window;
 
 import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.function.ThreadSleep;
+import com.pelmeren.mainview.IMainView;
 import com.pelmeren.mainview.Main;
 import com.pelmeren.mainview.MainView;
 import com.pelmeren.mainview.MainWindow;
@@ -163,7 +164,7 @@ public  class MessageBox extends WindowBase {
 		            }
 		        }
 		        // Key 7 is consumed and the screen redrawn before the next page.
-		        if (MainView.key==7){
+		        if (MainView.key==IMainView.KEY_changeOrientation){
 	                MainView.key=-1;
 		            MainWindow.getInstance().draw();
 		        }

@@ -2,6 +2,7 @@ package com.pelmeren.window;
 
 import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.function.ThreadSleep;
+import com.pelmeren.mainview.IMainView;
 import com.pelmeren.mainview.Main;
 import com.pelmeren.mainview.MainView;
 import com.pelmeren.mainview.MainWindow;
@@ -149,7 +150,7 @@ final int MINI_TOP=50;
                 }
 
             }
-            if (MainView.key==7){
+            if (MainView.key==IMainView.KEY_changeOrientation){
 
                 MainView.key=-1;
                 MainWindow.getInstance().draw();

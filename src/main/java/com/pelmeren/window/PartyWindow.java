@@ -5,6 +5,7 @@ import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.command.CommandList;
 import com.pelmeren.function.StringFunc;
 import com.pelmeren.function.ThreadSleep;
+import com.pelmeren.mainview.IMainView;
 import com.pelmeren.mainview.MainView;
 import com.pelmeren.mainview.MainWindow;
 import com.pelmeren.party.MParty;
@@ -83,16 +84,16 @@ public class PartyWindow extends CommandList {
         MainWindow.showWindow(COMMAND_KEY.PartyWindow);
         MainView.key = -1;
         while (true) {
-            if (MainView.key == 4) {
+            if (MainView.key == IMainView.KEY_OK) {
                 p = _lstParty.SelectedChara();
                 break;
-            } else if (MainView.key == 5) {
+            } else if (MainView.key == IMainView.KEY_CANCEL) {
                 break;
-            } else if (MainView.key == 0) {
+            } else if (MainView.key == IMainView.KEY_UP) {
                 MainView.key = -1;
                 _lstParty.keyUp();
                 MainWindow.getInstance().draw();
-            } else if (MainView.key == 2) {
+            } else if (MainView.key == IMainView.KEY_DOWN) {
                 MainView.key = -1;
                 _lstParty.keyDown();
                 MainWindow.getInstance().draw();

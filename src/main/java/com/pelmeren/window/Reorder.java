@@ -5,6 +5,7 @@ import com.pelmeren.character.Player;
 import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.command.CommandList;
 import com.pelmeren.function.ThreadSleep;
+import com.pelmeren.mainview.IMainView;
 import com.pelmeren.mainview.MainView;
 import com.pelmeren.mainview.MainWindow;
 import com.pelmeren.party.MParty;
@@ -146,22 +147,22 @@ public class Reorder extends CommandList {
 		MainView.key = -1;
 		// Key 4 places a member, key 5 undoes or exits, and keys 0 and 2 move the cursor.
 		while (true) {
-			if (MainView.key == 4){
+			if (MainView.key == IMainView.KEY_OK){
 				MainView.key = -1;
 				if (_lst.addNewOrder()) {	break;	}
 				MainWindow.getInstance().draw();
 			}
-			else if (MainView.key == 5){
+			else if (MainView.key == IMainView.KEY_CANCEL){
 				MainView.key = -1;
 				if (_lst.removeNewOrder()){	break;}
 				MainWindow.getInstance().draw();
 			}
-			else if (MainView.key == 0) {
+			else if (MainView.key == IMainView.KEY_UP) {
 				MainView.key = -1;
 				_lst.keyUp();
 				MainWindow.getInstance().draw();
 			}
-			else if (MainView.key == 2) {
+			else if (MainView.key == IMainView.KEY_DOWN) {
 				MainView.key = -1;
 				_lst.keyDown();
 				MainWindow.getInstance().draw();

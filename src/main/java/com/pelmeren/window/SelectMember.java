@@ -5,6 +5,7 @@ import com.pelmeren.character.Player;
 import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.command.CommandList;
 import com.pelmeren.function.ThreadSleep;
+import com.pelmeren.mainview.IMainView;
 import com.pelmeren.mainview.MainView;
 import com.pelmeren.mainview.MainWindow;
 import com.pelmeren.party.MParty;
@@ -75,24 +76,24 @@ public class SelectMember extends CommandList {
         MainView.key = -1;
         // キーコード: 4=決定, 5=キャンセル, 0=上, 1=右, 2=下, 3=左
         while (true) {
-            if (MainView.key == 4) {
+            if (MainView.key == IMainView.KEY_OK) {
                 p = _lstMember.SelectedChara();
                 break;
-            } else if (MainView.key == 5) {
+            } else if (MainView.key == IMainView.KEY_CANCEL) {
                 break;
-            } else if (MainView.key == 0) {
+            } else if (MainView.key == IMainView.KEY_UP) {
                 MainView.key = -1;
                 _lstMember.keyUp();
                 MainWindow.getInstance().draw();
-            } else if (MainView.key == 1) {
+            } else if (MainView.key == IMainView.KEY_RIGHT) {
                 MainView.key = -1;
                 _lstMember.keyRight();
                 MainWindow.getInstance().draw();
-            } else if (MainView.key == 2) {
+            } else if (MainView.key == IMainView.KEY_DOWN) {
                 MainView.key = -1;
                 _lstMember.keyDown();
                 MainWindow.getInstance().draw();
-            } else if (MainView.key == 3) {
+            } else if (MainView.key == IMainView.KEY_LEFT) {
                 MainView.key = -1;
                 _lstMember.keyLeft();
                 MainWindow.getInstance().draw();

@@ -4,6 +4,7 @@ import android.content.res.Configuration;
 
 import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.function.ThreadSleep;
+import com.pelmeren.mainview.IMainView;
 import com.pelmeren.mainview.Main;
 import com.pelmeren.mainview.MainView;
 import com.pelmeren.mainview.MainWindow;
@@ -52,10 +53,10 @@ public class YesNoBox extends WindowBase{
 		boolean blnResult;
 		// 4:はい 5:いいえ の入力を待つ
 		while(true){
-			if(MainView.key == 4){
+			if(MainView.key == IMainView.KEY_OK){
 				blnResult = true;
 				break;
-			}else if(MainView.key == 5){
+			}else if(MainView.key == IMainView.KEY_CANCEL){
 				blnResult = false;
 				break;
 			}else{
