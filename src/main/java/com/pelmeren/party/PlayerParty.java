@@ -192,8 +192,6 @@ public class PlayerParty implements IParty
 			}
 		}
 
-		AllMember.getInctance();
-
 		// パーティー初期化
 		PartyNo = 0;
 
