@@ -44,7 +44,7 @@ public class EventData implements IEventData {
 		// valueOf throws on an unknown case name, which aborts construction.
 		EventCase = EVENT_CASE.valueOf(data[7]);
 		// Only the value 1 sets Turn.
-		Turn = Integer.parseInt(data[8]) != 1 ?  false:true;
+		Turn = Integer.parseInt(data[8]) == 1;
 		Key = data[9];
 		// Column 28 decides whether the event can run outside the Japanese locale.
 		isEn = Boolean.parseBoolean(data[28]);
