@@ -6,7 +6,7 @@ import com.pelmeren.party.PlayerParty;
 import java.util.Locale;
 
 /**
- * Base for event steps. execute returns the Id of the next event, and the subclasses shown return
+ * Base for event steps. execute returns the Id of the next event, and most subclasses return
  * Id+1.
  */
 public abstract class EventContentAbs implements IEventContent {
