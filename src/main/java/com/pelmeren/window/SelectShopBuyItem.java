@@ -24,13 +24,13 @@ public class SelectShopBuyItem extends CommandList {
     }
 
     /**
-     * @param strItemType 道具タイプ
+     * @param itemType 道具タイプ
      * @param p 購入する冒険者
      * @return 選択された道具のID
      */
-    public static int selectShopItem(ItemType strItemType, Player p) {
+    public static int selectShopItem(ItemType itemType, Player p) {
         // Adds the kinds that AllItem offers for this item type and buyer.
-        _lst.add(AllItem.getInstance().getShopBuyKind(strItemType, p));
+        _lst.add(AllItem.getInstance().getShopBuyKind(itemType, p));
         final IWindowBase b = MainWindow.getInstance().getFoucsWindow();
         MainWindow.showWindow(COMMAND_KEY.ShopBuyItem);
         int itemIndex = -1;
