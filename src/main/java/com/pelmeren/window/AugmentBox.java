@@ -37,7 +37,6 @@ public class AugmentBox extends WindowBase {
 	protected void setOrientationLocation(){
 		if(orientation == 1){
 			leftOrigin=(int) ((10) * raitoWidth);
-			topOrigin=TOP_PORTRAIT;
 			topOrigin = (int) (TOP_PORTRAIT * raitoHeight);
 		}else{
 			leftOrigin = (int) ((170) * raitoWidth);
