@@ -119,8 +119,8 @@ abstract public class AbsJob extends AbsObject implements IJob, ICommand, IFixDa
 				Integer.parseInt(data[IDX_AGI]), Integer.parseInt(data[IDX_DEX]), Integer.parseInt(data[IDX_LUK]));
 		_HpOrign = Integer.parseInt(data[IDX_HP_ORIGN]);
 		_MagicType = Integer.parseInt(data[IDX_SPELL_TYPE]);
-		_man = Boolean.parseBoolean(data[14]);
-		_woman = Boolean.parseBoolean(data[15]);
+		_man = Boolean.parseBoolean(data[IDX_MAN]);
+		_woman = Boolean.parseBoolean(data[IDX_WOMAN]);
 		_good = Boolean.parseBoolean(data[IDX_GOOD]);
 		_Neutral = Boolean.parseBoolean(data[IDX_NEUTRAL]);
 		_evil = Boolean.parseBoolean(data[IDX_EVIL]);

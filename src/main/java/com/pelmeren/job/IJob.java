@@ -30,8 +30,8 @@ public interface IJob extends IObject {
 	int IDX_HP_ORIGN = 12;
 	int IDX_SPELL_TYPE = 13;
 
-	int IDX_WOMAN = 14;
-	int IDX_MAN = 15;
+	int IDX_MAN = 14;
+	int IDX_WOMAN = 15;
 
 	int IDX_GOOD = 16;
 	int IDX_NEUTRAL = 17;
