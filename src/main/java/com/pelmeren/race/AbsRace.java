@@ -33,23 +33,23 @@ public abstract class AbsRace extends AbsObject implements IRace, ICommand,IFixD
 	@Override
 	public void setData(String[] data){
 		// ＩＤ
-		id = Integer.parseInt(data[0]);
+		id = Integer.parseInt(data[IDX_ID]);
 		// 日本語名
-		nameJp = data[1];
-		nameEn = data[2];
-		markJp = data[3];
-		markEn = data[4];
+		nameJp = data[IDX_NAME_JP];
+		nameEn = data[IDX_NAME_EN];
+		markJp = data[IDX_MARK_JP];
+		markEn = data[IDX_MARK_EN];
 		// ステータス
 		_parameter.setAll(
-				Integer.parseInt(data[5]),
-				Integer.parseInt(data[6]),
-				Integer.parseInt(data[7]),
-				Integer.parseInt(data[8]),
-				Integer.parseInt(data[10]),
-				Integer.parseInt(data[9]),
-				Integer.parseInt(data[11]));
+				Integer.parseInt(data[IDX_STR]),
+				Integer.parseInt(data[IDX_INT]),
+				Integer.parseInt(data[IDX_PIE]),
+				Integer.parseInt(data[IDX_VIT]),
+				Integer.parseInt(data[IDX_AGI]),
+				Integer.parseInt(data[IDX_DEX]),
+				Integer.parseInt(data[IDX_LUK]));
 		// AC
-		ac = Integer.parseInt(data[12]);
+		ac = Integer.parseInt(data[IDX_AC]);
 	}
 
 	@Override
