@@ -160,22 +160,16 @@ abstract public class AbsJob extends AbsObject implements IJob, ICommand, IFixDa
 
 	/**
 	 * Allowed only when isOver(newParameter) holds, the alignment (1 good, 2 evil, 3 neutral) is
-	 * enabled, and the sex (1 man, 2 woman) is enabled. The & and | here evaluate both sides but
-	 * give the same result as && and ||.
+	 * enabled, and the sex (1 man, 2 woman) is enabled.
 	 */
 	public boolean canJobChange(ParameterList newParameter, IAlignment newAtri, ISex newSex) {
 		if (!_parameter.isOver(newParameter)) {
 			return false;
 		} else {
-			boolean z1 = newAtri.getID() == 1;
-			// & binds tighter than |, so this reads (id 1 and _good) or (id 2 and _evil).
-			boolean z2 = z1 & _good | newAtri.getID() == 2 & _evil;
-			if (!(newAtri.getID() == 3 & _Neutral | z2)) {
+			if (!(newAtri.getID() == 3 && _Neutral || newAtri.getID() == 1 && _good || newAtri.getID() == 2 && _evil)) {
 				return false;
 			} else {
-				boolean z3 = newSex.getID() == 1;
-				boolean z4 = _man & z3;
-				if (!(newSex.getID() == 2 & _woman | z4)) {
+				if (!(newSex.getID() == 2 && _woman || newSex.getID() == 1 && _man)) {
 					return false;
 				}
 			}
