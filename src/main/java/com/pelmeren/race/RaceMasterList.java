@@ -48,7 +48,7 @@ public class RaceMasterList extends FixedList {
 	 * @return 正常に進んだ場合はtrue
 	 */
 	public static boolean changeRace(Player p) {
-		boolean z = false;
+		boolean result = false;
 
 		ArrayList<String> lst = RaceMasterList.getListString();
 		// -1 is treated as no selection.
@@ -60,10 +60,10 @@ public class RaceMasterList extends FixedList {
 			if (indexAtri != -1) {
 				// 種族の設定(インデックスを補正)
 				p.setRace(RaceMasterList.getNewRace(indexAtri + 1));
-				z = true;
+				result = true;
 			}
 		}
-		return z;
+		return result;
 	}
 
 	/**

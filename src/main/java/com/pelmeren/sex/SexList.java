@@ -46,7 +46,7 @@ public class SexList extends ArrayList<ISex> {
 	 * @return 正常に進んだ場合はtrue
 	 */
 	public static boolean changeSex(Player p) {
-		boolean z = false;
+		boolean result = false;
 
 		ArrayList<String> lst = SexList.getListString();
 		int indexAtri = SelectBox.show(lst);
@@ -57,10 +57,10 @@ public class SexList extends ArrayList<ISex> {
 			if (indexAtri != -1) {
 				// 性別の設定(インデックスを補正)
 				p.setSex(SexList.getNewSex(indexAtri + 1));
-				z = true;
+				result = true;
 			}
 		}
-		return z;
+		return result;
 	}
 
 	/**
