@@ -52,14 +52,14 @@ public class RaceMasterList extends FixedList {
 
 		ArrayList<String> lst = RaceMasterList.getListString();
 		// -1 is treated as no selection.
-		int indexAtri = SelectBox.show(lst);
+		int indexRace = SelectBox.show(lst);
 		// キャラクターの種族と同じ場合は無視
-		if (indexAtri != -1 && p.getRace().getName().equals(lst.get(indexAtri))) {
+		if (indexRace != -1 && p.getRace().getName().equals(lst.get(indexRace))) {
 			MessageBox.ShowRes("oh");
 		} else {
-			if (indexAtri != -1) {
+			if (indexRace != -1) {
 				// 種族の設定(インデックスを補正)
-				p.setRace(RaceMasterList.getNewRace(indexAtri + 1));
+				p.setRace(RaceMasterList.getNewRace(indexRace + 1));
 				result = true;
 			}
 		}

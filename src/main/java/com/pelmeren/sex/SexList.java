@@ -49,14 +49,14 @@ public class SexList extends ArrayList<ISex> {
 		boolean result = false;
 
 		ArrayList<String> lst = SexList.getListString();
-		int indexAtri = SelectBox.show(lst);
+		int indexSex = SelectBox.show(lst);
 		// キャラクターの性別と同じ場合は無視
-		if (indexAtri != -1 && p.getSex().getName().equals(lst.get(indexAtri))) {
+		if (indexSex != -1 && p.getSex().getName().equals(lst.get(indexSex))) {
 			MessageBox.ShowRes("oh");
 		} else {
-			if (indexAtri != -1) {
+			if (indexSex != -1) {
 				// 性別の設定(インデックスを補正)
-				p.setSex(SexList.getNewSex(indexAtri + 1));
+				p.setSex(SexList.getNewSex(indexSex + 1));
 				result = true;
 			}
 		}
