@@ -15,7 +15,7 @@ public class AutoDungeon {
     private final int DUNGEON_COUNT = 5;// クエストの数
     private final int NEW_LV = 1;
     private Context context;
-    private ArrayList<com.pelmeren.autoquest.AutoQuest> autoQuest = new ArrayList<com.pelmeren.autoquest.AutoQuest>();
+    private ArrayList<AutoQuest> autoQuest = new ArrayList<AutoQuest>();
     private int seed;
     
     public AutoDungeon()
@@ -35,7 +35,7 @@ public class AutoDungeon {
 
         for (int i = 0; i < DUNGEON_COUNT; i++)
         {
-            com.pelmeren.autoquest.AutoQuest q = new com.pelmeren.autoquest.AutoQuest();
+            AutoQuest q = new AutoQuest();
 
             // Fills the seed field read on the next line, so each quest gets its own seed.
             createNewSeed();

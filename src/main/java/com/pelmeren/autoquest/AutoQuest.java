@@ -33,17 +33,17 @@ public class AutoQuest {
         TitleList titleList = ModifyList.getInstance();
         // Each list is loaded before drawing from it, and all three draws use the same seed.
         titleList.Load(context);
-        Modify = (com.pelmeren.autoquest.Modify) titleList.getRandom(seed);
+        Modify = (Modify) titleList.getRandom(seed);
 
         // Subjectをランダムに決定
         titleList = SubjectList.getInstance();
         titleList.Load(context);
-        Subject = (com.pelmeren.autoquest.Subject) titleList.getRandom(seed);
+        Subject = (Subject) titleList.getRandom(seed);
         
         // Placeにランダムに決定
         titleList = PlaceList.getInstance();
         titleList.Load(context);
-        Place = (com.pelmeren.autoquest.Place) titleList.getRandom(seed);
+        Place = (Place) titleList.getRandom(seed);
         
         // Titleを作成
         Title = Subject.getName() + Modify.getName() + Place.getNameJp();
