@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
     @Test
-    public void onCreateBuildsTheGameViewAndTheBannerStandIn() {
+    public void onCreateBuildsTheGameViewAndTheBanner() {
         Main main = Robolectric.buildActivity(Main.class).create().get();
         ViewGroup layout = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(layout.getChildAt(0) instanceof MainView);
