@@ -129,7 +129,7 @@ abstract public class AbsJob extends AbsObject implements IJob, ICommand, IFixDa
 		_MagicPri = Boolean.parseBoolean(data[IDX_MAGIC_PRI]);
 		_MagicAlc = Boolean.parseBoolean(data[IDX_MAGIC_ALC]);
 		_isDispell = Boolean.parseBoolean(data[IDX_IS_DISPELL]);
-		_isIdent = Boolean.parseBoolean(data[IDX_IS_INDENT]);
+		_isIdent = Boolean.parseBoolean(data[IDX_IS_IDENT]);
 		_isMusic = Boolean.parseBoolean(data[IDX_MUSIC]);
 
 		_TrapRemoveOrign = Integer.parseInt(data[IDX_TRAP_REMOVE_ORIGN]);

@@ -44,7 +44,7 @@ public interface IJob extends IObject {
 	int IDX_MAGIC_ALC = 22;
 
 	int IDX_IS_DISPELL = 23;
-	int IDX_IS_INDENT = 24;
+	int IDX_IS_IDENT = 24;
 	int IDX_MUSIC = 25;
 
 	int IDX_TRAP_REMOVE_VALUE = 26;
