@@ -10,8 +10,8 @@ import com.pelmeren.alignment.AlignmentList;
  */
 public class Load1OFMO extends AbsLoadReincarnationData {
 
-	public Load1OFMO(SQLiteDatabase maze) {
-		super(maze);
+	public Load1OFMO(SQLiteDatabase db) {
+		super(db);
 		setData("members", new String[] { "member_id", "member_name",
 				"hp", "max_hp", "magic", "mpw_0", "max_mpw_0", "mpw_1",
 				"max_mpw_1", "mpw_2", "max_mpw_2", "mpw_3", "max_mpw_3",

@@ -11,8 +11,8 @@ import com.pelmeren.sex.Women;
  */
 public class Load2DOM extends AbsLoadReincarnationData {
 
-	public Load2DOM(SQLiteDatabase maze) {
-		super(maze);
+	public Load2DOM(SQLiteDatabase db) {
+		super(db);
 		setData("members", new String[] { "member_id", "member_name",
 				"hp", "max_hp", "magic", "mpw_0", "max_mpw_0", "mpw_1",
 				"max_mpw_1", "mpw_2", "max_mpw_2", "mpw_3", "max_mpw_3",

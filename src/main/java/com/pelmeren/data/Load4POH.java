@@ -8,8 +8,8 @@ import com.pelmeren.sex.Women;
 
 public class Load4POH extends AbsLoadReincarnationData {
 
-	public Load4POH(SQLiteDatabase maze) {
-		super(maze);
+	public Load4POH(SQLiteDatabase db) {
+		super(db);
 		// One array entry names all fourteen mpa columns and p_str together, joined by commas.
 		// p_str is still read below by its own name.
 		setData("members", new String[] { "member_id", "member_name",
