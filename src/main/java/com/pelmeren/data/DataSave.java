@@ -216,7 +216,7 @@ public class DataSave {
 				+"','"
 				+EventItemList.getInstance().getSaveString()
 				+ "')";
-		db.execSQL("" + s1);
+		db.execSQL(s1);
 		
 	}
 
@@ -381,8 +381,7 @@ public class DataSave {
 			
 			AllItem.setShopItemCount(c.getString(c.getColumnIndex("shop_item")));
 			StringBuffer s = new StringBuffer(c.getString(c.getColumnIndex("auto_map")));
-			int gld = c.getColumnIndex("gold");
-			Gold.setGold(c.getInt(gld));
+			Gold.setGold(c.getInt(c.getColumnIndex("gold")));
 			EventItemList.getInstance().setHaveDate(c.getString(c.getColumnIndex("event_item")));
 			if(s.length() > 0){
 				AutoMapBox.setAutoMapText(s);
