@@ -3,6 +3,7 @@ package com.pelmeren.window;
 import com.pelmeren.character.Player;
 import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.function.ThreadSleep;
+import com.pelmeren.mainview.IMainView;
 import com.pelmeren.mainview.MainView;
 import com.pelmeren.mainview.MainWindow;
 
@@ -79,14 +80,14 @@ public class AugmentBox extends WindowBase {
 		//５．エリアを表示
 		MainWindow.showWindow(COMMAND_KEY.AugmentBox);
 		//６．ループが終わるのを待つ
-		MainView.key=-1;
+		MainView.key=IMainView.KEY_NONE;
 		// Blocks the caller until MainView.key is set elsewhere; it was reset to -1 just before so
 		// an old key press cannot end the wait at once.
-		while(MainView.key == -1){
+		while(MainView.key == IMainView.KEY_NONE){
 			ThreadSleep.sleepNormal();
 		}
 		// Cleared again so the key that closed this box is not read a second time afterwards.
-		MainView.key=-1;// ファーカスを抜ける
+		MainView.key=IMainView.KEY_NONE;// ファーカスを抜ける
 		//８．エリアを非表示
 		box.setVisible(false);
 		//９．前のエリアのフーカス

@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import com.pelmeren.Locate;
 import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.function.ThreadSleep;
+import com.pelmeren.mainview.IMainView;
 import com.pelmeren.mainview.Main;
 import com.pelmeren.mainview.MainView;
 import com.pelmeren.mainview.MainWindow;
@@ -163,11 +164,11 @@ public class AutoMapBox extends WindowBase
 		// 4、エリアを表示
 		MainWindow.showWindow(COMMAND_KEY.AutoMap);
 		// 5、ループが終わるのを待つ
-		MainView.key=-1;
-		while(MainView.key == -1){
+		MainView.key=IMainView.KEY_NONE;
+		while(MainView.key == IMainView.KEY_NONE){
 			ThreadSleep.sleepNormal();
 		}
-		MainView.key=-1;// フーカスを抜ける
+		MainView.key=IMainView.KEY_NONE;// フーカスを抜ける
 		// 6、エリアを非表示
 		_box.setVisible(false);
 		// 7、前のエリアのフーカス

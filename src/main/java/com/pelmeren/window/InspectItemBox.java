@@ -9,6 +9,7 @@ import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.function.ThreadSleep;
 import com.pelmeren.item.Item;
 import com.pelmeren.job.JobList;
+import com.pelmeren.mainview.IMainView;
 import com.pelmeren.mainview.Main;
 import com.pelmeren.mainview.MainView;
 import com.pelmeren.mainview.MainWindow;
@@ -96,12 +97,12 @@ public class InspectItemBox extends WindowBase{
 		IWindowBase foucsWindowBb = MainWindow.getInstance().getFoucsWindow();
 		MainWindow.showWindow(COMMAND_KEY.InspectItem);
 		// Cleared so that a key pressed before the box opened does not close it at once.
-		MainView.key = -1;
-		while (-1 == MainView.key) {
+		MainView.key = IMainView.KEY_NONE;
+		while (IMainView.KEY_NONE == MainView.key) {
 			ThreadSleep.sleepNormal();
 		}
 		// Cleared again so the closing key is not also handled by the restored window.
-		MainView.key = -1;
+		MainView.key = IMainView.KEY_NONE;
 		_box.setVisible(false);
 		_box.lostFoucs();
 		MainWindow.getInstance().setFoucsWindow(foucsWindowBb);

@@ -3,6 +3,7 @@ package com.pelmeren.window;
 import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.function.ThreadSleep;
 import com.pelmeren.magic.MagicMasterList;
+import com.pelmeren.mainview.IMainView;
 import com.pelmeren.mainview.MainView;
 import com.pelmeren.mainview.MainWindow;
 
@@ -74,12 +75,12 @@ public class MagicBookBox extends WindowBase {
 
 		IWindowBase foucsWindowBb = MainWindow.getInstance().getFoucsWindow();
 		MainWindow.showWindow(COMMAND_KEY.MagicBook);
-		MainView.key = -1;
+		MainView.key = IMainView.KEY_NONE;
 	
-		while (-1 == MainView.key) {				
+		while (IMainView.KEY_NONE == MainView.key) {				
 			ThreadSleep.sleepNormal();
 		}
-		MainView.key = -1;
+		MainView.key = IMainView.KEY_NONE;
 		
 		_box.setVisible(false);
 		_box.lostFoucs();

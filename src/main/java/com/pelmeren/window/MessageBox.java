@@ -151,8 +151,8 @@ public  class MessageBox extends WindowBase {
 		        MainWindow.getInstance().draw();
 
 					// Cleared before waiting so an earlier key press does not skip this page.
-					MainView.key=-1;
-		        while (MainView.key==-1){
+					MainView.key=IMainView.KEY_NONE;
+		        while (MainView.key==IMainView.KEY_NONE){
 		        	if( _wait){
 		        		ThreadSleep.sleepNormal();
 		        	}else if (_isBattle & 0 < _WaitType ){//戦闘中のみ。
@@ -165,10 +165,10 @@ public  class MessageBox extends WindowBase {
 		        }
 		        // Key 7 is consumed and the screen redrawn before the next page.
 		        if (MainView.key==IMainView.KEY_changeOrientation){
-	                MainView.key=-1;
+	                MainView.key=IMainView.KEY_NONE;
 		            MainWindow.getInstance().draw();
 		        }
-		        MainView.key=-1;
+		        MainView.key=IMainView.KEY_NONE;
 	        }
 	        MainWindow.hideWindow(b);
 

@@ -4,6 +4,7 @@ import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.command.CommandList;
 import com.pelmeren.command.Empty;
 import com.pelmeren.command.Result;
+import com.pelmeren.mainview.IMainView;
 import com.pelmeren.mainview.Main;
 import com.pelmeren.mainview.MainView;
 import com.pelmeren.mainview.MainWindow;
@@ -57,7 +58,7 @@ public class MessageYesNoBox extends CommandList {
 		_box.setText(msg);
 
 		MainWindow.showWindow(COMMAND_KEY.MsgYesNo);
-		MainView.key = -1;
+		MainView.key = IMainView.KEY_NONE;
 		// Any result other than ok yields false, the same as choosing "no".
 		final Result _result = _box.LoopKey();
 		if (_result == Result.ok) {
@@ -67,7 +68,7 @@ public class MessageYesNoBox extends CommandList {
 				blnResult = true;
 			}
 		}
-		MainView.key = -1;
+		MainView.key = IMainView.KEY_NONE;
 		MainWindow.hideWindow(b);
 		return blnResult;
 	}

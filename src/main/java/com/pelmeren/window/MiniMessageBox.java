@@ -137,8 +137,8 @@ final int MINI_TOP=50;
             MainWindow.getInstance().draw();
 
             // Cleared so a key pressed before this page does not skip it.
-            MainView.key=-1;
-            while (MainView.key==-1){
+            MainView.key=IMainView.KEY_NONE;
+            while (MainView.key==IMainView.KEY_NONE){
                 if( _wait){
                     ThreadSleep.sleepNormal();
                 }else if (_isBattle & 0 < _WaitType ){//戦闘中のみ。
@@ -152,11 +152,11 @@ final int MINI_TOP=50;
             }
             if (MainView.key==IMainView.KEY_changeOrientation){
 
-                MainView.key=-1;
+                MainView.key=IMainView.KEY_NONE;
                 MainWindow.getInstance().draw();
             }
 
-            MainView.key=-1;
+            MainView.key=IMainView.KEY_NONE;
         }
 
         MainWindow.hideWindow(b);

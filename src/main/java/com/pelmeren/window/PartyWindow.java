@@ -82,7 +82,7 @@ public class PartyWindow extends CommandList {
         Player p = null;
         IWindowBase b = MainWindow.getInstance().getFoucsWindow();
         MainWindow.showWindow(COMMAND_KEY.PartyWindow);
-        MainView.key = -1;
+        MainView.key = IMainView.KEY_NONE;
         while (true) {
             if (MainView.key == IMainView.KEY_OK) {
                 p = _lstParty.SelectedChara();
@@ -90,11 +90,11 @@ public class PartyWindow extends CommandList {
             } else if (MainView.key == IMainView.KEY_CANCEL) {
                 break;
             } else if (MainView.key == IMainView.KEY_UP) {
-                MainView.key = -1;
+                MainView.key = IMainView.KEY_NONE;
                 _lstParty.keyUp();
                 MainWindow.getInstance().draw();
             } else if (MainView.key == IMainView.KEY_DOWN) {
-                MainView.key = -1;
+                MainView.key = IMainView.KEY_NONE;
                 _lstParty.keyDown();
                 MainWindow.getInstance().draw();
             } else {

@@ -144,33 +144,33 @@ public class Reorder extends CommandList {
 		IWindowBase b = MainWindow.getInstance().getFoucsWindow();
 
 		MainWindow.showWindow(COMMAND_KEY.Reorder);
-		MainView.key = -1;
+		MainView.key = IMainView.KEY_NONE;
 		// Key 4 places a member, key 5 undoes or exits, and keys 0 and 2 move the cursor.
 		while (true) {
 			if (MainView.key == IMainView.KEY_OK){
-				MainView.key = -1;
+				MainView.key = IMainView.KEY_NONE;
 				if (_lst.addNewOrder()) {	break;	}
 				MainWindow.getInstance().draw();
 			}
 			else if (MainView.key == IMainView.KEY_CANCEL){
-				MainView.key = -1;
+				MainView.key = IMainView.KEY_NONE;
 				if (_lst.removeNewOrder()){	break;}
 				MainWindow.getInstance().draw();
 			}
 			else if (MainView.key == IMainView.KEY_UP) {
-				MainView.key = -1;
+				MainView.key = IMainView.KEY_NONE;
 				_lst.keyUp();
 				MainWindow.getInstance().draw();
 			}
 			else if (MainView.key == IMainView.KEY_DOWN) {
-				MainView.key = -1;
+				MainView.key = IMainView.KEY_NONE;
 				_lst.keyDown();
 				MainWindow.getInstance().draw();
 			}
 			else {
 				ThreadSleep.sleepNormal();			}
 		}
-		MainView.key = -1;
+		MainView.key = IMainView.KEY_NONE;
 		// Runs on both exit paths, finished or cancelled.
 		MParty.getNowParty().orderSort();
 

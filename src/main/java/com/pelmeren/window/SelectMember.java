@@ -73,7 +73,7 @@ public class SelectMember extends CommandList {
         final IWindowBase b = MainWindow.getInstance().getFoucsWindow();
         MainWindow.showWindow(COMMAND_KEY.SelectMember);
         // Clears any pending key so a press made before the window opened is not taken as input.
-        MainView.key = -1;
+        MainView.key = IMainView.KEY_NONE;
         // キーコード: 4=決定, 5=キャンセル, 0=上, 1=右, 2=下, 3=左
         while (true) {
             if (MainView.key == IMainView.KEY_OK) {
@@ -82,19 +82,19 @@ public class SelectMember extends CommandList {
             } else if (MainView.key == IMainView.KEY_CANCEL) {
                 break;
             } else if (MainView.key == IMainView.KEY_UP) {
-                MainView.key = -1;
+                MainView.key = IMainView.KEY_NONE;
                 _lstMember.keyUp();
                 MainWindow.getInstance().draw();
             } else if (MainView.key == IMainView.KEY_RIGHT) {
-                MainView.key = -1;
+                MainView.key = IMainView.KEY_NONE;
                 _lstMember.keyRight();
                 MainWindow.getInstance().draw();
             } else if (MainView.key == IMainView.KEY_DOWN) {
-                MainView.key = -1;
+                MainView.key = IMainView.KEY_NONE;
                 _lstMember.keyDown();
                 MainWindow.getInstance().draw();
             } else if (MainView.key == IMainView.KEY_LEFT) {
-                MainView.key = -1;
+                MainView.key = IMainView.KEY_NONE;
                 _lstMember.keyLeft();
                 MainWindow.getInstance().draw();
             } else {

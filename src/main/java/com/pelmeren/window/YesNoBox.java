@@ -49,7 +49,7 @@ public class YesNoBox extends WindowBase{
 		MainWindow.getInstance().draw();
 
 		// Clears any stale key first, so an earlier press cannot answer at once.
-		MainView.key = -1;
+		MainView.key = IMainView.KEY_NONE;
 		boolean blnResult;
 		// 4:はい 5:いいえ の入力を待つ
 		while(true){
@@ -64,7 +64,7 @@ public class YesNoBox extends WindowBase{
 			}
 		}
 		// Consumes the answer key so the next reader does not see it.
-		MainView.key = -1;
+		MainView.key = IMainView.KEY_NONE;
 		_box.setVisible(false);
 		_box.lostFoucs();
 		// Hands focus back to the window that held it before the box opened.
