@@ -4,6 +4,8 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.Region;
 
+import com.pelmeren.mainview.IMainView;
+
 public class ButtonBase implements IButton {
 
 	public String getName() {
@@ -47,7 +49,7 @@ public class ButtonBase implements IButton {
 	}
 
 	public int getKey() {
-		return 0;
+		return IMainView.KEY_UP;
 	}
 
 	/**

@@ -5,6 +5,7 @@ import android.graphics.Path;
 
 import com.pelmeren.GameSwitch;
 import com.pelmeren.command.COMMAND_KEY;
+import com.pelmeren.mainview.IMainView;
 import com.pelmeren.window.IWindowBase;
 import com.pelmeren.window.WindowBase;
 
@@ -390,7 +391,7 @@ public class DrawButton extends WindowBase implements IWindowBase {
 					return b.getKey();
 			}
 		}
-		return -1;
+		return IMainView.KEY_NONE;
 	}
 
 }
