@@ -51,14 +51,14 @@ public class IdentItem extends StateCommand {
 						) {
 					// Adds state 6 and stops the loop, so no further items are tried this turn.
 					_player.addState((State) StateMasterList.getInstance()
-							.get(6));
+							.get(StateMasterList.FEAR));
 					MessageBox.ShowRes("had_touched");
 					Chronicles.addCount(ChronicleEnum.IDENT_MISS_COUNT, 1);
 					break;
 				} else if ((_player.getLV() < (3 / h.getItem().getIdentLV()))
 						& (Dice.getValue(1, 5, 0) == 1) & (h.getItem().isCurse())) {
 					_player.addState((State) StateMasterList.getInstance()
-							.get(6));
+							.get(StateMasterList.FEAR));
 					MessageBox.ShowRes("had_touched");
 					Chronicles.addCount(ChronicleEnum.IDENT_MISS_COUNT, 1);
 					break;
