@@ -78,8 +78,8 @@ public class CampMenu extends CommandList {
 					this._Material_Y);
 			drawString(Gold.toGoldString(), this._GameData_X, this._Gold_Y);
 			drawString(GameSwitch.getPlayTimeString().toString(), this._GameData_X, this._PlayTime_Y);
-			drawString(GameSwitch.getMonsterCountString().toString(), this._GameData_X, this._MonsterCount_Y);
-			drawString(GameSwitch.getItemCountString().toString(), this._GameData_X, this._ItemCount_Y);
+			drawString(GameSwitch.getMonsterCountString(), this._GameData_X, this._MonsterCount_Y);
+			drawString(GameSwitch.getItemCountString(), this._GameData_X, this._ItemCount_Y);
 		}
 	}
 }

@@ -34,8 +34,8 @@ public class Material extends CommandBase {
 			// Only a non-negative index counts as a choice.
 			if (index >= 0) {
 				// Removal happens only after a yes, and is keyed by the material's name and this party.
-				if (YesNoBox.Show(newList.get(index).toString() + Main.getStringByName("material_drop")))
-					PartyMaterialStockList.getInstance().removeStock(newList.get(index).toString(), MParty.getNowParty().getPartyNo());
+				if (YesNoBox.Show(newList.get(index) + Main.getStringByName("material_drop")))
+					PartyMaterialStockList.getInstance().removeStock(newList.get(index), MParty.getNowParty().getPartyNo());
 			}
 		}
 		else {
