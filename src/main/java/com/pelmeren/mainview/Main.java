@@ -257,7 +257,7 @@ public class Main extends Activity {
             }
             else{
             	ori = GameSwitch.getOrientationHold();
-                if(ori == 1){
+                if(ori == Configuration.ORIENTATION_PORTRAIT){
                     getInstance().setRequestedOrientation( ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
                 else{
