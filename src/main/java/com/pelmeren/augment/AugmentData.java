@@ -58,38 +58,38 @@ public class AugmentData extends AbsAugmentData {
 
 		// Each first argument is the effect id that add uses for the same field, so the label
 		// matches the total. When adding an effect, keep both places in step.
-		augmentList.add(EffectMasterList.getDataString(4,healAfterBattle));
-		augmentList.add(EffectMasterList.getDataString(5,removeTrap));
-		augmentList.add(EffectMasterList.getDataString(6,inspectTrap));
-		augmentList.add(EffectMasterList.getDataString(7,healMagic));
-		augmentList.add(EffectMasterList.getDataString(10,regenerationHp));
-		augmentList.add(EffectMasterList.getDataString(11,tresureDrop));
-		augmentList.add(EffectMasterList.getDataString(12,itemDrop));
-		augmentList.add(EffectMasterList.getDataString(13,itemRarity));
-		augmentList.add(EffectMasterList.getDataString(14,musicBreak));
-		augmentList.add(EffectMasterList.getDataString(15,breathDamege));
-		augmentList.add(EffectMasterList.getDataString(16,expUp));
-		augmentList.add(EffectMasterList.getDataString(17,goldUp));
-		augmentList.add(EffectMasterList.getDataString(18,materialDrop));
-		augmentList.add(EffectMasterList.getDataString(19,areaMagic));
-		augmentList.add(EffectMasterList.getDataString(20,attackCount));
-		augmentList.add(EffectMasterList.getDataString(22,encount));
-		augmentList.add(EffectMasterList.getDataString(23,MpNo));
-		augmentList.add(EffectMasterList.getDataString(24,itemBreak));
-		augmentList.add(EffectMasterList.getDataString(25,run));
-		augmentList.add(EffectMasterList.getDataString(26,itemDropCount));
-		augmentList.add(EffectMasterList.getDataString(27,raiseMagicUp));
-		augmentList.add(EffectMasterList.getDataString(28,badStateAttack));
-		augmentList.add(EffectMasterList.getDataString(29,maxHpUp));
-		augmentList.add(EffectMasterList.getDataString(30,orderUp));
-		augmentList.add(EffectMasterList.getDataString(31,spellCritical));
-		augmentList.add(EffectMasterList.getDataString(32,protectOneself));
-		augmentList.add(EffectMasterList.getDataString(33,itemSteal));
-		augmentList.add(EffectMasterList.getDataString(34,hitUp));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.HealAfterBattle,healAfterBattle));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.RemoveTrap,removeTrap));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.InspectTrap,inspectTrap));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.HealMagic,healMagic));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.RegenerationHp,regenerationHp));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.TresureDrop,tresureDrop));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.ItemDrop,itemDrop));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.ItemRea,itemRarity));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.MusicBreak,musicBreak));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.BreathDamege,breathDamege));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.ExpUp,expUp));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.GoldUp,goldUp));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.MaterialDropCount,materialDrop));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.AreaMagic,areaMagic));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.AttackCount,attackCount));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.Encount,encount));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.MpNo,MpNo));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.ItemBreak,itemBreak));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.Run,run));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.ItemDropCount,itemDropCount));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.RaiseMagicUp,raiseMagicUp));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.BadStateAttack,badStateAttack));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.MaxHpUp,maxHpUp));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.OrderUp,orderUp));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.SpellCritical,spellCritical));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.ProtectOneself,protectOneself));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.ItemSteal,itemSteal));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.HitUp,hitUp));
 		// Counter (21) is listed after hitUp rather than in id order. Moving this line changes
 		// only the display order.
-		augmentList.add(EffectMasterList.getDataString(21,counter));
-		augmentList.add(EffectMasterList.getDataString(35,killingWalk));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.Counter,counter));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.KillingWalk,killingWalk));
 		return augmentList;
 	}
 
@@ -143,7 +143,7 @@ public class AugmentData extends AbsAugmentData {
 			switch(newAugment.getEffectId()){
 			// Effect 1 is a base-parameter bonus. Element ids 25 to 31 select Str, Int, Pie, Vit,
 			// Agi, Dex and Luk in that order, and any other element id is dropped.
-			case 1:
+			case EffectMasterList.Parameter:
 				switch(newAugment.getElementId()){
 				case 25:
 					parameter.getStr().addValue(newAugment.getValue());
@@ -172,113 +172,113 @@ public class AugmentData extends AbsAugmentData {
 				break;
 			// Effects 2 and 3 are keyed by element. How a repeated element combines is left to
 			// ResistList.addResist.
-			case 2:
+			case EffectMasterList.ElementResist:
 				resist.addResist(new Resist(newAugment.getElementId(),newAugment.getValue()));
 				break;
-			case 3:
+			case EffectMasterList.ElementAttack:
 				attack.addResist(new Resist(newAugment.getElementId(),newAugment.getValue()));
 				break;
-			case 4:
+			case EffectMasterList.HealAfterBattle:
 				healAfterBattle+=newAugment.getValue();
 				break;
-			case 5:
+			case EffectMasterList.RemoveTrap:
 				removeTrap+=newAugment.getValue();
 				break;
-			case 6:
+			case EffectMasterList.InspectTrap:
 				inspectTrap+=newAugment.getValue();
 				break;
-			case 7:
+			case EffectMasterList.HealMagic:
 				healMagic+=newAugment.getValue();
 				break;
 			// Effects 8 and 9 find the family by the element's name, so the element id must exist
 			// and share its name with a family. Each application adds one entry, with no duplicate
 			// check here.
-			case 8:
+			case EffectMasterList.Protection:
 				IElement ep=(IElement)ElementmasterList.getInstance().get(newAugment.getElementId());
 				protection.add(FamilyMasterList.getFamily(ep.getName()));
 				break;
-			case 9:
+			case EffectMasterList.Enchant:
 				IElement ee=(IElement)ElementmasterList.getInstance().get(newAugment.getElementId());
 				enchant.add(FamilyMasterList.getFamily(ee.getName()));
 				break;
-			case 10:
+			case EffectMasterList.RegenerationHp:
 				regenerationHp+=newAugment.getValue();
 				break;
-			case 11:
+			case EffectMasterList.TresureDrop:
 				tresureDrop+=newAugment.getValue();
 				break;
-			case 12:
+			case EffectMasterList.ItemDrop:
 				itemDrop+=newAugment.getValue();
 				break;
-			case 13:
+			case EffectMasterList.ItemRea:
 				itemRarity+=newAugment.getValue();
 				break;
-			case 14:
+			case EffectMasterList.MusicBreak:
 				musicBreak+=newAugment.getValue();
 				break;
-			case 15:
+			case EffectMasterList.BreathDamege:
 				breathDamege+=newAugment.getValue();
 				break;
-			case 16:
+			case EffectMasterList.ExpUp:
 				expUp+=newAugment.getValue();
 				break;
-			case 17:
+			case EffectMasterList.GoldUp:
 				goldUp+=newAugment.getValue();
 				break;
-			case 18:
+			case EffectMasterList.MaterialDropCount:
 				materialDrop+=newAugment.getValue();
 				break;
-			case 19:
+			case EffectMasterList.AreaMagic:
 				areaMagic+=newAugment.getValue();
 				break;
-			case 20:
+			case EffectMasterList.AttackCount:
 				attackCount+=newAugment.getValue();
 				break;
-			case 21:
+			case EffectMasterList.Counter:
 				counter+=newAugment.getValue();
 				break;
-			case 22:
+			case EffectMasterList.Encount:
 				encount+=newAugment.getValue();
 				break;
-			case 23:
+			case EffectMasterList.MpNo:
 				MpNo+=newAugment.getValue();
 				break;
-			case 24:
+			case EffectMasterList.ItemBreak:
 				itemBreak+=newAugment.getValue();
 				break;
-			case 25:
+			case EffectMasterList.Run:
 				run+=newAugment.getValue();
 				break;
-			case 26:
+			case EffectMasterList.ItemDropCount:
 				itemDropCount+=newAugment.getValue();
 				break;
-			case 27:
+			case EffectMasterList.RaiseMagicUp:
 				raiseMagicUp+=newAugment.getValue();
 				break;
 			// Effect 28 keeps the element id and value as a separate MonsterAddAttack instead of a
 			// sum.
-			case 28:
+			case EffectMasterList.BadStateAttack:
 				addAttack.addAddAttack(new MonsterAddAttack(newAugment.getElementId(),newAugment.getValue()));
 				break;
-			case 29:
+			case EffectMasterList.MaxHpUp:
 				maxHpUp+=newAugment.getValue();
 				break;
-			case 30:
+			case EffectMasterList.OrderUp:
 				orderUp+=newAugment.getValue();
 				break;
-			case 31:
+			case EffectMasterList.SpellCritical:
 				spellCritical+=newAugment.getValue();
 				break;
-			case 32:
+			case EffectMasterList.ProtectOneself:
 				protectOneself+=newAugment.getValue();
 				break;
-			case 33:
+			case EffectMasterList.ItemSteal:
 				itemSteal+=newAugment.getValue();
 				break;
-			case 34:
+			case EffectMasterList.HitUp:
 				hitUp+=newAugment.getValue();
 				break;
-			case 35:
+			case EffectMasterList.KillingWalk:
 				killingWalk+=newAugment.getValue();
 				break;
 			default:
