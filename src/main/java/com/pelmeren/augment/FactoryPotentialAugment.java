@@ -1,5 +1,6 @@
 package com.pelmeren.augment;
 
+import com.pelmeren.effect.EffectMasterList;
 import com.pelmeren.function.Dice;
 
 /**
@@ -36,61 +37,61 @@ public class FactoryPotentialAugment{
 		// and any id not listed keeps rand at 0.
 		switch (effectid)
 		{
-			case 0:
-			case 4:
-			case 5:
-			case 6:
-			case 7:
-			case 10:
-			case 11:
-			case 12:
-			case 13:
-			case 14:
-			case 15:
-			case 16:
-			case 17:
-			case 18:
-			case 19:
-			case 20:
-			case 21:
-			case 22:
-			case 23:
-			case 24:
-			case 25:
-			case 26:
-			case 27:
-			case 29:
-			case 30:
-			case 31:
-			case 32:
-			case 33:
-			case 34:
+			case EffectMasterList.Nothing:
+			case EffectMasterList.HealAfterBattle:
+			case EffectMasterList.RemoveTrap:
+			case EffectMasterList.InspectTrap:
+			case EffectMasterList.HealMagic:
+			case EffectMasterList.RegenerationHp:
+			case EffectMasterList.TresureDrop:
+			case EffectMasterList.ItemDrop:
+			case EffectMasterList.ItemRea:
+			case EffectMasterList.MusicBreak:
+			case EffectMasterList.BreathDamege:
+			case EffectMasterList.ExpUp:
+			case EffectMasterList.GoldUp:
+			case EffectMasterList.MaterialDropCount:
+			case EffectMasterList.AreaMagic:
+			case EffectMasterList.AttackCount:
+			case EffectMasterList.Counter:
+			case EffectMasterList.Encount:
+			case EffectMasterList.MpNo:
+			case EffectMasterList.ItemBreak:
+			case EffectMasterList.Run:
+			case EffectMasterList.ItemDropCount:
+			case EffectMasterList.RaiseMagicUp:
+			case EffectMasterList.MaxHpUp:
+			case EffectMasterList.OrderUp:
+			case EffectMasterList.SpellCritical:
+			case EffectMasterList.ProtectOneself:
+			case EffectMasterList.ItemSteal:
+			case EffectMasterList.HitUp:
 				return 0;
 
-			case 1:
+			case EffectMasterList.Parameter:
 				rand = Dice.getValue(1,7,24);
 				break;
-			case 2:
+			case EffectMasterList.ElementResist:
 				{
 					int[] elements = {1,2,3,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23,24,59};
 					// The roll is used as an array index, so it must stay below elements.length.
 					rand = elements[Dice.getValue(1, elements.length, -1)];
 				}
 				break;
-			case 3:
+			case EffectMasterList.ElementAttack:
 				{
 					int[] elements = {1,2,3,18,19,20};
 					rand = elements[Dice.getValue(1, elements.length, -1)];
 				}
 				break;
-			case 8:
-			case 9:
+			case EffectMasterList.Protection:
+			case EffectMasterList.Enchant:
 				{
 					int[] e = {32,33,34,35,36,37,38,39,40,41,42,43,44,45,46,47,48,49,50,51,52,53,54,55,56,57,58};
 					rand = e[Dice.getValue(1, e.length, -1)];
 				}
 				break;
-			case 28:
+			case EffectMasterList.BadStateAttack:
 				{
 					int[] elements = {7,8,9,10,11,12,15,21,22,23,24,59};
 					rand = elements[Dice.getValue(1, elements.length, -1)];
@@ -108,89 +109,89 @@ public class FactoryPotentialAugment{
 		// Ids without a case keep value 0. Effects 8, 9 and 22 always get exactly 1.
 		switch (effectid)
 		{
-			case 1:
+			case EffectMasterList.Parameter:
 				rand = Dice.getValue(1,8,2);
 				break;
 
-			case 4:
-			case 2:
+			case EffectMasterList.HealAfterBattle:
+			case EffectMasterList.ElementResist:
 				rand = Dice.getValue(1,95,5);
 				break;
 
-			case 3:
+			case EffectMasterList.ElementAttack:
 				rand = Dice.getValue(1,45,5);
 				break;
 
-			case 5:
+			case EffectMasterList.RemoveTrap:
 				rand = Dice.getValue(1,17,3);
 				break;
 
-			case 6:
+			case EffectMasterList.InspectTrap:
 				rand = Dice.getValue(1,27,3);
 				break;
 
-			case 7:
+			case EffectMasterList.HealMagic:
 				rand = Dice.getValue(1,17,3);
 				break;
 
-			case 8:
-			case 9:
-			case 22:
+			case EffectMasterList.Protection:
+			case EffectMasterList.Enchant:
+			case EffectMasterList.Encount:
 				rand = 1;
 				break;
 
-			case 10:
+			case EffectMasterList.RegenerationHp:
 				rand =Dice.getValue(1,10,0);
 				break;
 
-			case 11:
+			case EffectMasterList.TresureDrop:
 				rand = Dice.getValue(1,15,5);
 				break;
 
-			case 12:
+			case EffectMasterList.ItemDrop:
 				rand = Dice.getValue(1,15,5);
 				break;
 
-			case 13:
+			case EffectMasterList.ItemRea:
 				rand = Dice.getValue(1,3,0);
 				break;
 
-			case 14:
+			case EffectMasterList.MusicBreak:
 				rand = Dice.getValue(1,10,0);
 				break;
-			case 15:
-			case 16:
-			case 17:
-			case 18:
-			case 21:
-			case 23:
-			case 31:
-			case 32:
+			case EffectMasterList.BreathDamege:
+			case EffectMasterList.ExpUp:
+			case EffectMasterList.GoldUp:
+			case EffectMasterList.MaterialDropCount:
+			case EffectMasterList.Counter:
+			case EffectMasterList.MpNo:
+			case EffectMasterList.SpellCritical:
+			case EffectMasterList.ProtectOneself:
 				rand = Dice.getValue(1,20,0);
 				break;
-			case 19:
-			case 24:
-			case 25:
-			case 27:
-			case 33:
+			case EffectMasterList.AreaMagic:
+			case EffectMasterList.ItemBreak:
+			case EffectMasterList.Run:
+			case EffectMasterList.RaiseMagicUp:
+			case EffectMasterList.ItemSteal:
 				rand = Dice.getValue(1,10,0);
 				break;
-			case 28:
+			case EffectMasterList.BadStateAttack:
 				rand = Dice.getValue(1,45,5);
 				break;
-			case 26:
+			case EffectMasterList.ItemDropCount:
 				rand = Dice.getValue(1,2,0);
 				break;
-			case 29:
+			case EffectMasterList.MaxHpUp:
 				rand = Dice.getValue(1,90,10);
 				break;
 
-			case 20:
-			case 30:
+			case EffectMasterList.AttackCount:
+			case EffectMasterList.OrderUp:
 				rand = Dice.getValue(1,5,0);
 				break;
 
-			case 34:
+			case EffectMasterList.HitUp:
 				rand = Dice.getValue(1,20,0);
 				break;
 
