@@ -557,43 +557,43 @@ public class Player extends AbsCharacter implements IPlayer, ICommand {
 			UpAllParameter();
 			Chronicles.setCount(ChronicleEnum.MAX_LV, this.lv);
 			switch (job.getID()) {
-				case 1:
+				case JobList.ID_FIGHER:
 					Chronicles.setCount(ChronicleEnum.FIGHTER_LV, lv);
 					break;
-				case 2:
+				case JobList.ID_WIZARD:
 					Chronicles.setCount(ChronicleEnum.WIZARD_LV, lv);
 					break;
-				case 3:
+				case JobList.ID_PRIEST:
 					Chronicles.setCount(ChronicleEnum.PRIEST_LV, lv);
 					break;
-				case 4:
+				case JobList.ID_THIEF:
 					Chronicles.setCount(ChronicleEnum.THIF_LV, lv);
 					break;
-				case 5:
+				case JobList.ID_SAGE:
 					Chronicles.setCount(ChronicleEnum.SAGE_LV, lv);
 					break;
-				case 6:
+				case JobList.ID_SAMURAI:
 					Chronicles.setCount(ChronicleEnum.SAMURAI_LV, lv);
 					break;
-				case 7:
+				case JobList.ID_LORD:
 					Chronicles.setCount(ChronicleEnum.LOAR_LV, lv);
 					break;
-				case 8:
+				case JobList.ID_NINJA:
 					Chronicles.setCount(ChronicleEnum.NINJA_LV, lv);
 					break;
-				case 9:
+				case JobList.ID_VALKYRIE:
 					Chronicles.setCount(ChronicleEnum.VALKYRIE_LV, lv);
 					break;
-				case 10:
+				case JobList.ID_BARD:
 					Chronicles.setCount(ChronicleEnum.BARD_LV, lv);
 					break;
-				case 11:
+				case JobList.ID_KUNGFU:
 					Chronicles.setCount(ChronicleEnum.KUNGFU_LV, lv);
 					break;
-				case 12:
+				case JobList.ID_RANGER:
 					Chronicles.setCount(ChronicleEnum.RANGER_LV, lv);
 					break;
-				case 13:
+				case JobList.ID_ALCMYST:
 					Chronicles.setCount(ChronicleEnum.ALCMYST_LV, lv);
 					break;
 			}
