@@ -489,7 +489,7 @@ public abstract class NormalAttackBase extends AbsBattleAction	{
 							msg.append(c.getName() + attack.getMessage() + "|");
 							
 							//クリティカル
-							if (attack.getAddAttack().getID() == 15)	{
+							if (attack.getAddAttack().getID() == ElementmasterList.CRITICAL)	{
 								// A critical hit on a player and a critical hit dealt to a monster
 								// are counted separately.
 								if (c instanceof Player)	{
