@@ -147,7 +147,7 @@ public class Player extends AbsCharacter implements IPlayer, ICommand {
 		this.days = cursor.getInt(cursor.getColumnIndex("days"));
 
 		haveItemList = new HaveItemList();
-		for (int j = 0; j < 10; j++) {
+		for (int j = 0; j < HaveItemList.MaxHaveCount; j++) {
 			int newID = cursor.getInt(cursor.getColumnIndex("item_" + j));
 			// Ids outside 0..AllItem.LastID are dropped, and that slot stays empty.
 			if (newID <= AllItem.LastID && -1 < newID) {
@@ -247,14 +247,14 @@ public class Player extends AbsCharacter implements IPlayer, ICommand {
 		index++;
 		// The ten item ids come first, followed by ten item-state strings. Each state is read by
 		// offset, and index jumps past the state block after the loop.
-		for (int j = 0; j < 10; j++) {
+		for (int j = 0; j < HaveItemList.MaxHaveCount; j++) {
 			int newID = Integer.parseInt(values[index++]);
 			if (newID <= AllItem.LastID && -1 < newID) {
 				haveItemList.AddHaveItem(newID, values[index + 9]);
 				haveItemList.setCanEquip(this);
 			}
 		}
-		index = index + 10;
+		index = index + HaveItemList.MaxHaveCount;
 
 		//パーソナルアイテム
 		signet.setValue(Integer.parseInt(values[index++]));
