@@ -166,7 +166,7 @@ public class AllItem  extends ArrayList<Item> {
 		LastID = singleton.get(singleton.size() -1).getID();
 	}
 
-	public static void addKillCount(int id) {
+	public static void addGetCount(int id) {
 		singleton.get(id).addGetCount(1);
 	}
 
