@@ -95,13 +95,13 @@ public class HaveItem implements ICommand {
 
 	/**保有アイテムを作成する
 	 * @param newID int アイテムID
-	 * @param saveTest String 保存文字列
+	 * @param saveText String 保存文字列
 	 */
-	public HaveItem(int newID, String saveTest) {
+	public HaveItem(int newID, String saveText) {
 		// AllItem is indexed by list position, which must equal the item ID.
 		this._item = AllItem.getInstance().get(newID);
 		this._id = newID;
-		this.setSaveText(saveTest);
+		this.setSaveText(saveText);
 	}
 
 	/**固定値のデータを作成する
@@ -203,12 +203,12 @@ public class HaveItem implements ICommand {
 	}
 
 	/**保存文字列からデータを登録する
-	 * @param saveTest String 保持文字列
+	 * @param saveText String 保持文字列
 	 */
-	public void setSaveText(String saveTest) {
+	public void setSaveText(String saveText) {
 
 		// 装備；鑑定済み；装備可；呪い；装備位置
-		String[] d = saveTest.split("\\Q;\\E");
+		String[] d = saveText.split("\\Q;\\E");
 		// Field order: equip; ident; canEquip; curse; position ID. At least five fields are
 		// required. Example: "1;1;1;0;5;".
 		_isEquip = (d[0].equals("1"));
