@@ -38,14 +38,14 @@ public class ItemTypeList extends FixedList {
 		Set<Integer> keySet = _List.keySet();
 		Iterator<Integer> keyIte = keySet.iterator();
 		Integer mapKey;
-		ItemType type1;
+		ItemType itemType;
 		if (keyIte.hasNext()) {
 			mapKey = keyIte.next();
-			type1 = (ItemType) _List.get(mapKey);
+			itemType = (ItemType) _List.get(mapKey);
 		} else {
-			type1 = null;
+			itemType = null;
 		}
-		return type1;
+		return itemType;
 	}
 
 	public ItemTypeList() {
