@@ -26,7 +26,7 @@ public class Booty {
 		if (m instanceof Monster) {
 			// When m is a Monster, p is cast to Player, so p must be a Player here. The material
 			// offered depends on that player's scout value.
-			AddBooty(m.getEXP(), Dice.getValue(1, (int) ((Monster) m).getGold(), 1), m.getTresureLV(), 1, ((Monster) m).getBootyMaterial((((Player) p).getScout())));
+			AddBooty(m.getEXP(), Dice.getValue(1, (int) ((Monster) m).getGold(), 1), m.getTresureLV(), 1, ((Monster) m).getBootyMaterial(((Player) p).getScout()));
 			((Player) p).addMarks(1);
 			AllMonster.addKillCount(m.getID());
 			if (m.getID() == AllMonster.ANOTHER_BOSS_ID) {
