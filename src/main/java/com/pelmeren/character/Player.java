@@ -57,7 +57,7 @@ public class Player extends AbsCharacter implements IPlayer, ICommand {
 	 * Spell flags use the index type*21 + level*3 + slot, where type 0 is mage, 1 is priest and 2
 	 * is alchemist, each with 7 levels of 3 spells. Priest level 2, slot 1 is 21 + 6 + 1 = 28.
 	 */
-	public boolean[] Magic = new boolean[21 * 3]; //呪文の習得状態
+	public boolean[] Magic = new boolean[MagicMasterList.MAGIC_COUNT]; //呪文の習得状態
 	private IJob job; //職業
 	private IRace race; //種族
 	private IAlignment alignment; //属性
@@ -461,7 +461,7 @@ public class Player extends AbsCharacter implements IPlayer, ICommand {
 
 	public boolean isLeardBattleSpell() {
 		final MagicMasterList m = MagicMasterList.getInstance();
-		for (int i = 0; i < 21 * 3; i++) {
+		for (int i = 0; i < MagicMasterList.MAGIC_COUNT; i++) {
 			// Assumes MagicMasterList index i describes the same spell as Magic[i].
 			if (Magic[i] && m.get(i).IsBattle()) {
 				return true;
