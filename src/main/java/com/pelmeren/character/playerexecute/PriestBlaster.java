@@ -17,12 +17,12 @@ public class PriestBlaster implements IPlayerExecute {
 	public void execute(Player player) {
 		// Fires only when the trap hits this player and the job has priest magic.
 		if( player.isExeTrap() && player.getJob().getMagicPri() ){
-			int intDamege=Dice.getValue( 1,10,0 );
+			int intDice=Dice.getValue( 1,10,0 );
 			// Under 4 adds state 7, under 7 adds state 8, higher rolls add nothing.
-			if( intDamege < 4 ){
+			if( intDice < 4 ){
 				MessageBox.Show(player.getName() + Main.getStringByName("is")+ Main.getStringByName("was_paralys"));
 				player.addState( (State)StateMasterList.getInstance().get(StateMasterList.PARALYS) );
-			}else if( intDamege < 7 ){
+			}else if( intDice < 7 ){
 				MessageBox.Show(player.getName() + Main.getStringByName("is")+ Main.getStringByName("was_stone"));
 				player.addState( (State)StateMasterList.getInstance().get(StateMasterList.STONE) );
 			}
