@@ -12,8 +12,8 @@ public class SpellForce implements ISpellForce, Cloneable {
     public SpellForce clone() {
 		try {
 			// call protected
-			SpellForce newState = (SpellForce)super.clone();
-			return newState;
+			SpellForce newForce = (SpellForce)super.clone();
+			return newForce;
 		} catch (CloneNotSupportedException e) {
 			// 通常、呼ばれることはない
 			throw new InternalError(e.toString());
