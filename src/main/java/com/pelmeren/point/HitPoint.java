@@ -8,8 +8,8 @@ public class HitPoint extends PointBase implements Cloneable {
 	@Override
 	public HitPoint clone() {
 		try {
-			HitPoint newState = (HitPoint) super.clone();
-			return newState;
+			HitPoint newHp = (HitPoint) super.clone();
+			return newHp;
 		} catch (CloneNotSupportedException e) {
 			throw new InternalError(e.toString());
 		}
