@@ -22,10 +22,10 @@ public class AugmentList extends FixedList {
 		ArrayList <IAugment> result= new ArrayList<IAugment>();
 
 		for(IFixData e:singleton.values()){
-			IAugment element = (IAugment)e;
+			IAugment augment = (IAugment)e;
 
-			if(element.getTargetId()==targetId){
-				result.add(element);
+			if(augment.getTargetId()==targetId){
+				result.add(augment);
 			}
 		}
 
