@@ -25,8 +25,8 @@ public class ItemAugmentList extends FixedList {
 	 */
 	public ArrayList<IAugment> getAugmentList(int targetId){
 		ArrayList<IAugment> result = new ArrayList<IAugment>();
-		for(IFixData iterator : ItemAugmentList.list.values()){
-			IAugment e = (IAugment)iterator;
+		for(IFixData data : ItemAugmentList.list.values()){
+			IAugment e = (IAugment)data;
 			if(e.getTargetId() == targetId){
 				result.add(e);
 			}
