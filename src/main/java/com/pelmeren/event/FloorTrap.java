@@ -13,8 +13,8 @@ public class FloorTrap extends EventContentAbs {
 	
 	public FloorTrap(){}
 	
-	public FloorTrap(String[] EventData) {
-		super(EventData);
+	public FloorTrap(String[] data) {
+		super(data);
 	}
 
 	@Override

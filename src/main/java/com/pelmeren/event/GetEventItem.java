@@ -7,8 +7,8 @@ public class GetEventItem extends EventContentAbs {
 	
 	public GetEventItem(){}
 	
-	public GetEventItem(String[] EventData) {
-		super(EventData);
+	public GetEventItem(String[] data) {
+		super(data);
 	}
 
 	@Override

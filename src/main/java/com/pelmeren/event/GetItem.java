@@ -10,8 +10,8 @@ public class GetItem extends EventContentAbs {
 	
 	public GetItem(){}
 	
-	public GetItem(String[] EventData) {
-		super(EventData);
+	public GetItem(String[] data) {
+		super(data);
 	}
 
 	@Override

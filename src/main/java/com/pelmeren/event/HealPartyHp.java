@@ -10,8 +10,8 @@ public class HealPartyHp extends EventContentAbs {
 	
 	public HealPartyHp(){}
 	
-	public HealPartyHp(String[] EventData) {
-		super(EventData);
+	public HealPartyHp(String[] data) {
+		super(data);
 	}
 
 	@Override

@@ -10,8 +10,8 @@ public class HealSignet1PartyHp extends EventContentAbs {
 	
 	public HealSignet1PartyHp(){}
 	
-	public HealSignet1PartyHp(String[] EventData) {
-		super(EventData);
+	public HealSignet1PartyHp(String[] data) {
+		super(data);
 	}
 
 	@Override

@@ -10,8 +10,8 @@ public class HealSignet3PartyHpAndBadState extends EventContentAbs {
 	
 	public HealSignet3PartyHpAndBadState(){}
 	
-	public HealSignet3PartyHpAndBadState(String[] EventData) {
-		super(EventData);
+	public HealSignet3PartyHpAndBadState(String[] data) {
+		super(data);
 	}
 
 	@Override

@@ -7,8 +7,8 @@ public class Hint extends EventContentAbs {
 	
 	public Hint(){}
 	
-	public Hint(String[] EventData) {
-		super(EventData);
+	public Hint(String[] data) {
+		super(data);
 	}
 
 	@Override

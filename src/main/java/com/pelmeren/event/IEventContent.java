@@ -19,7 +19,7 @@ public interface IEventContent {
 	/**
 	 * Builds the content from one comma-split line of event.dat.
 	 */
-	void setEventContent(String[] EventData);
+	void setEventContent(String[] data);
 	
 	/**
 	 * 判断子文字列の設定

@@ -7,8 +7,8 @@ public class RemoveEventItem extends EventContentAbs {
 	
 	public RemoveEventItem(){}
 	
-	public RemoveEventItem(String[] EventData) {
-		super(EventData);
+	public RemoveEventItem(String[] data) {
+		super(data);
 	}
 
 	@Override

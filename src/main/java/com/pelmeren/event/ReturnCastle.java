@@ -8,8 +8,8 @@ public class ReturnCastle extends EventContentAbs {
 	
 	public ReturnCastle(){}
 	
-	public ReturnCastle(String[] EventData) {
-		super(EventData);
+	public ReturnCastle(String[] data) {
+		super(data);
 	}
 
 	@Override

@@ -7,8 +7,8 @@ public class RoomGuarder extends EventContentAbs {
 	
 	public RoomGuarder(){}
 	
-	public RoomGuarder(String[] EventData) {
-		super(EventData);
+	public RoomGuarder(String[] data) {
+		super(data);
 	}
 
 	@Override

@@ -8,8 +8,8 @@ public class Stairs extends EventContentAbs {
 	
 	public Stairs(){}
 	
-	public Stairs(String[] EventData) {
-		super(EventData);
+	public Stairs(String[] data) {
+		super(data);
 	}
 
 	/**

@@ -10,8 +10,8 @@ public class Taxi extends EventContentAbs {
 	
 	public Taxi(){}
 	
-	public Taxi(String[] EventData) {
-		super(EventData);
+	public Taxi(String[] data) {
+		super(data);
 	}
 
 	@Override

@@ -6,8 +6,8 @@ public class Teleport extends EventContentAbs {
 	
 	public Teleport(){}
 	
-	public Teleport(String[] EventData) {
-		super(EventData);
+	public Teleport(String[] data) {
+		super(data);
 	}
 
 	/**

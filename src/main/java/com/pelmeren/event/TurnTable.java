@@ -7,8 +7,8 @@ public class TurnTable extends EventContentAbs {
 	
 	public TurnTable(){}
 	
-	public TurnTable(String[] EventData) {
-		super(EventData);
+	public TurnTable(String[] data) {
+		super(data);
 	}
 
 	@Override

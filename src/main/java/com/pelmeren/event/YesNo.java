@@ -7,8 +7,8 @@ public class YesNo extends EventContentAbs {
 	
 	public YesNo(){}
 	
-	public YesNo(String[] EventData) {
-		super(EventData);
+	public YesNo(String[] data) {
+		super(data);
 	}
 
 	/**
