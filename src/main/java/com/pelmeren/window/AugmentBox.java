@@ -1,5 +1,7 @@
 package com.pelmeren.window;
 
+import android.content.res.Configuration;
+
 import com.pelmeren.character.Player;
 import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.function.ThreadSleep;
@@ -36,7 +38,7 @@ public class AugmentBox extends WindowBase {
 	
 	@Override
 	protected void setOrientationLocation(){
-		if(orientation == 1){
+		if(orientation == Configuration.ORIENTATION_PORTRAIT){
 			leftOrigin=(int) ((10) * raitoWidth);
 			topOrigin = (int) (TOP_PORTRAIT * raitoHeight);
 		}else{

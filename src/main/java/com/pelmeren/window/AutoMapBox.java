@@ -1,5 +1,6 @@
 package com.pelmeren.window;
 
+import android.content.res.Configuration;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -201,7 +202,7 @@ public class AutoMapBox extends WindowBase
 	
 	@Override
 	protected void setOrientationLocation(){
-		if(orientation == 1){
+		if(orientation == Configuration.ORIENTATION_PORTRAIT){
 			leftOrigin=(int) ((10) * raitoWidth);
 			topOrigin = (int) (75 * raitoHeight);
 		}else{

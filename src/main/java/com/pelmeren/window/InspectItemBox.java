@@ -1,5 +1,6 @@
 package com.pelmeren.window;
 
+import android.content.res.Configuration;
 import android.graphics.Point;
 
 import com.pelmeren.alignment.Evil;
@@ -121,7 +122,7 @@ public class InspectItemBox extends WindowBase{
 	 * value.
 	 */
 	protected void setOrientationLocation() {
-		if (1 == orientation) {
+		if (Configuration.ORIENTATION_PORTRAIT == orientation) {
 			leftOrigin = (int)(5 * raitoWidth);
 			topOrigin = TOP_PORTRAIT;
 		} else {

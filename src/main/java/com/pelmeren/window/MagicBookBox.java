@@ -1,5 +1,7 @@
 package com.pelmeren.window;
 
+import android.content.res.Configuration;
+
 import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.function.ThreadSleep;
 import com.pelmeren.magic.MagicMasterList;
@@ -34,7 +36,7 @@ public class MagicBookBox extends WindowBase {
 
 	@Override
 	public void setOrientationLocation() {
-		if (1 == orientation) {
+		if (Configuration.ORIENTATION_PORTRAIT == orientation) {
 			leftOrigin = (int)(5 * raitoWidth);
 			// Both orientations scale TOP_LANDSCAPE by the width ratio, not the height ratio.
 			topOrigin = (int)(raitoWidth * (TOP_LANDSCAPE));

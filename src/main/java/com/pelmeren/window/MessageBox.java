@@ -1,5 +1,7 @@
 package com.pelmeren.window;
 
+import android.content.res.Configuration;
+
 import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.function.ThreadSleep;
 import com.pelmeren.mainview.IMainView;
@@ -92,7 +94,7 @@ public  class MessageBox extends WindowBase {
   		// left = 540 − 450 = 90 and right = 90 + 900 = 990.
   		leftOrigin =  screenWidth/2-(int)(raitoWidth * WIDTH / 2.0F);
 
-  		if( orientation == 1){
+  		if( orientation == Configuration.ORIENTATION_PORTRAIT){
   			topOrigin = TOP_PORTRAIT;
   		}else{
   			topOrigin = TOP_LANDSCAPE;

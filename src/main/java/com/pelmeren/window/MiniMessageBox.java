@@ -1,5 +1,7 @@
 package com.pelmeren.window;
 
+import android.content.res.Configuration;
+
 import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.function.ThreadSleep;
 import com.pelmeren.mainview.IMainView;
@@ -177,7 +179,7 @@ final int MINI_TOP=50;
     // 100, bottom = 260.
     leftOrigin =  screenWidth/2-(int)(raitoWidth * MINI_WIDTH / 2.0F);
 
-    if( orientation == 1){
+    if( orientation == Configuration.ORIENTATION_PORTRAIT){
         topOrigin = MINI_TOP;
     }else{
         topOrigin = MINI_TOP;

@@ -1,5 +1,7 @@
 package com.pelmeren.window;
 
+import android.content.res.Configuration;
+
 import com.pelmeren.character.Player;
 import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.command.CommandList;
@@ -43,7 +45,7 @@ public class PartyWindow extends CommandList {
     @Override
     protected void setOrientationLocation(){
         super.setOrientationLocation();
-        if( orientation == 1){
+        if( orientation == Configuration.ORIENTATION_PORTRAIT){
             leftOrigin = (int) (__left_portrait * raitoWidth);
             // Top is 80 + 280 base units in both orientations, each part truncated separately.
             // With raitoHeight 2.0 that is 160 + 560 = 720.
