@@ -9,6 +9,7 @@ import com.pelmeren.alignment.Neutral;
 import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.function.ThreadSleep;
 import com.pelmeren.item.Item;
+import com.pelmeren.item.itemtype.ItemTypeList;
 import com.pelmeren.job.JobList;
 import com.pelmeren.mainview.IMainView;
 import com.pelmeren.mainview.Main;
@@ -207,55 +208,55 @@ public class InspectItemBox extends WindowBase{
 			// Job ids 1 to 13 match the labels in order. getNewInstance builds an instance only to
 			// read its mark.
 			this.drawString(Main.getStringByName("ii_fig") + ":" + 
-					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(1).getMark())), 
+					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(JobList.ID_FIGHER).getMark())), 
 					(int)(leftOrigin + CLASS_FIG.x * raitoWidth), 
 					(int)(topOrigin + CLASS_FIG.y * raitoHeight));			
 			this.drawString(Main.getStringByName("ii_wiz") + ":" +
-					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(2).getMark())),
+					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(JobList.ID_WIZARD).getMark())),
 					(int)(leftOrigin + CLASS_WIZ.x * raitoWidth), 
 					(int)(topOrigin + CLASS_WIZ.y * raitoHeight));
 			this.drawString(Main.getStringByName("ii_pri") + ":" + 
-					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(3).getMark())), 
+					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(JobList.ID_PRIEST).getMark())), 
 					(int)(leftOrigin + CLASS_PRI.x * raitoWidth), 
 					(int)(topOrigin + CLASS_PRI.y * raitoHeight));
 			this.drawString(Main.getStringByName("ii_thf") + ":" + 
-					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(4).getMark())), 
+					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(JobList.ID_THIEF).getMark())), 
 					(int)(leftOrigin + CLASS_THF.x * raitoWidth), 
 					(int)(topOrigin + CLASS_THF.y * raitoHeight));
 			this.drawString(Main.getStringByName("ii_sag") + ":" + 
-					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(5).getMark())), 
+					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(JobList.ID_SAGE).getMark())), 
 					(int)(leftOrigin + CLASS_SAG.x * raitoWidth), 
 					(int)(topOrigin + CLASS_SAG.y * raitoHeight));
 			this.drawString(Main.getStringByName("ii_sam") + ":" + 
-					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(6).getMark())), 
+					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(JobList.ID_SAMURAI).getMark())), 
 					(int)(leftOrigin + CLASS_SAM.x * raitoWidth), 
 					(int)(topOrigin + CLASS_SAM.y * raitoHeight));
 			this.drawString(Main.getStringByName("ii_lor") + ":" + 
-					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(7).getMark())), 
+					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(JobList.ID_LORD).getMark())), 
 					(int)(leftOrigin + CLASS_LOR.x * raitoWidth), 
 					(int)(topOrigin + CLASS_LOR.y * raitoHeight));
 			this.drawString(Main.getStringByName("ii_nin") + ":" + 
-					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(8).getMark())), 
+					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(JobList.ID_NINJA).getMark())), 
 					(int)(leftOrigin + CLASS_NIN.x * raitoWidth), 
 					(int)(topOrigin + CLASS_NIN.y * raitoHeight));
 			this.drawString(Main.getStringByName("ii_val") + ":" + 
-					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(9).getMark())), 
+					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(JobList.ID_VALKYRIE).getMark())), 
 					(int)(leftOrigin + CLASS_VAL.x * raitoWidth), 
 					(int)(topOrigin + CLASS_VAL.y * raitoHeight));
 			this.drawString(Main.getStringByName("ii_bar") + ":" + 
-					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(10).getMark())), 
+					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(JobList.ID_BARD).getMark())), 
 					(int)(leftOrigin + CLASS_BAR.x * raitoWidth), 
 					(int)(topOrigin + CLASS_BAR.y * raitoHeight));
 			this.drawString(Main.getStringByName("ii_kun") + ":" + 
-					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(11).getMark())), 
+					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(JobList.ID_KUNGFU).getMark())), 
 					(int)(leftOrigin + CLASS_KUN.x * raitoWidth), 
 					(int)(topOrigin + CLASS_KUN.y * raitoHeight));
 			this.drawString(Main.getStringByName("ii_ran") + ":" + 
-					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(12).getMark())), 
+					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(JobList.ID_RANGER).getMark())), 
 					(int)(leftOrigin + CLASS_RAN.x * raitoWidth), 
 					(int)(topOrigin + CLASS_RAN.y * raitoHeight));
 			this.drawString(Main.getStringByName("ii_alc") + ":" + 
-					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(13).getMark())), 
+					this.getEquip(_item.getJobList().containsKey(JobList.getNewInstance(JobList.ID_ALCMYST).getMark())), 
 					(int)(leftOrigin + CLASS_ALC.x * raitoWidth), 
 					(int)(topOrigin + CLASS_ALC.y * raitoHeight));
 			
@@ -274,7 +275,7 @@ public class InspectItemBox extends WindowBase{
 			}
 			
 			// Only item type 1 shows range and element.
-			if(_item.getItemType().getID() == 1) {
+			if(_item.getItemType().getID() == ItemTypeList.WEAPON) {
 				String rng = "";
 				switch(_item.getRange()) {
 					case 0:
