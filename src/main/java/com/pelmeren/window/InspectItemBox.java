@@ -303,7 +303,6 @@ public class InspectItemBox extends WindowBase{
 			if(14 < _lv) {
 				// Augments appear only above level 14, which implies the stats block above is
 				// shown too.
-				String str;								
 				// The field is reset on every draw, so lines from an earlier draw do not push the
 				// list down.
 				intCount = 0;
@@ -319,8 +318,7 @@ public class InspectItemBox extends WindowBase{
 					// leave no gaps.
 					if(null != strCell) {
 						intCount ++;
-						str = strCell;
-						this.drawString(str, 
+						this.drawString(strCell, 
 								(int)(leftOrigin + AUGMENT.x * raitoWidth), 
 								(int)(topOrigin + (AUGMENT.y + intCount * HEIGHT_INTERVAL_2) * raitoHeight));
 					}
