@@ -1,6 +1,7 @@
 package com.pelmeren.event;
 
 import com.pelmeren.character.Player;
+import com.pelmeren.character.Signet;
 import com.pelmeren.function.Dice;
 import com.pelmeren.mainview.Main;
 import com.pelmeren.party.PlayerParty;
@@ -23,7 +24,7 @@ public class HealSignet1PartyHp extends EventContentAbs {
 			if(p.getStateList().canAction()){
 				// Either signet bit qualifies. A value of 2 heals, while 0 or 4 shows the
 				// no-effect message.
-				if((p.getSignet().getValue() & 1) == 1 || (p.getSignet().getValue() & 2) == 2){
+				if((p.getSignet().getValue() & Signet.SIGNET_1) == Signet.SIGNET_1 || (p.getSignet().getValue() & Signet.SIGNET_2) == Signet.SIGNET_2){
 					//印を持ってるしている場合
 					int intHealHp = Dice.getValue(Da, Db, Dc);
 					p.getHP().heal(intHealHp);
