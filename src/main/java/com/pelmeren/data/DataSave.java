@@ -9,7 +9,6 @@ import com.pelmeren.blackbox.PartyMaterialStock;
 import com.pelmeren.blackbox.PartyMaterialStockList;
 import com.pelmeren.character.AllMember;
 import com.pelmeren.character.AllMonster;
-import com.pelmeren.character.ICharacter;
 import com.pelmeren.character.Monster;
 import com.pelmeren.character.Player;
 import com.pelmeren.chronicle.ChronicleData;
@@ -358,8 +357,7 @@ public class DataSave {
 	/**  メンバーデータを書き出し*/
 	private void writeMemberData() {
 		db.execSQL("DELETE FROM members");
-		for (ICharacter pp : AllMember.getInctance().getParty()) {
-			Player p = (Player) pp;
+		for (Player p : AllMember.getInctance().getParty()) {
 			if (!p.getStateList().isLost()) {
 				StringBuilder sSQL = new StringBuilder(SQL_MEMBER_INSERT);
 				sSQL.append(p.getSaveSQL());
