@@ -34,11 +34,11 @@ public class LoadFile {
 			while ((readString = reader.readLine()) != null) {
 				// Each line becomes one object. Fields are split on a literal comma, and split
 				// drops trailing empty fields.
-				String[] ItemData = readString.split("\\Q,\\E");
+				String[] data = readString.split("\\Q,\\E");
 				try {
 					Class<?> clazz = Class.forName(class_nanme);
 					IFixData newItem = (IFixData) clazz.newInstance();
-					newItem.setData(ItemData);
+					newItem.setData(data);
 					// Entries are keyed by getID. A repeated ID replaces the earlier object but
 					// keeps its first position in the map.
 					lst.put(newItem.getID(), newItem);
