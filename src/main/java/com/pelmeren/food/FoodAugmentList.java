@@ -26,8 +26,8 @@ public class FoodAugmentList extends FixedList {
 	public ArrayList<IAugment> getAugmentList(int targetId) {
 
 		ArrayList<IAugment> result = new ArrayList<IAugment>();
-		for (IFixData iterator : list.values()) {
-			IAugment e = (IAugment) iterator;
+		for (IFixData i : list.values()) {
+			IAugment e = (IAugment) i;
 			if (e.getTargetId() == targetId) {
 				result.add(e);
 			}
