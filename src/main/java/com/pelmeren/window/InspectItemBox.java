@@ -96,7 +96,7 @@ public class InspectItemBox extends WindowBase{
 		
 		// Captured before showWindow, which changes the focused window; otherwise the previous
 		// window could not be restored.
-		IWindowBase foucsWindowBb = MainWindow.getInstance().getFoucsWindow();
+		IWindowBase focusWindow = MainWindow.getInstance().getFoucsWindow();
 		MainWindow.showWindow(COMMAND_KEY.InspectItem);
 		// Cleared so that a key pressed before the box opened does not close it at once.
 		MainView.key = IMainView.KEY_NONE;
@@ -107,7 +107,7 @@ public class InspectItemBox extends WindowBase{
 		MainView.key = IMainView.KEY_NONE;
 		_box.setVisible(false);
 		_box.lostFoucs();
-		MainWindow.getInstance().setFoucsWindow(foucsWindowBb);
+		MainWindow.getInstance().setFoucsWindow(focusWindow);
 		// Redraws everything so the area the box covered is repainted.
 		MainWindow.getInstance().draw();
 	}

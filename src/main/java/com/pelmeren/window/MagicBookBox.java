@@ -75,7 +75,7 @@ public class MagicBookBox extends WindowBase {
 	public static void Show(boolean[] Magic){
 		_box._Magic	= Magic;
 
-		IWindowBase foucsWindowBb = MainWindow.getInstance().getFoucsWindow();
+		IWindowBase focusWindow = MainWindow.getInstance().getFoucsWindow();
 		MainWindow.showWindow(COMMAND_KEY.MagicBook);
 		MainView.key = IMainView.KEY_NONE;
 	
@@ -86,7 +86,7 @@ public class MagicBookBox extends WindowBase {
 		
 		_box.setVisible(false);
 		_box.lostFoucs();
-		MainWindow.getInstance().setFoucsWindow(foucsWindowBb);
+		MainWindow.getInstance().setFoucsWindow(focusWindow);
 		MainWindow.getInstance().draw();
 	}
 }
