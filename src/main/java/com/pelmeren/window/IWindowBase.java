@@ -87,7 +87,7 @@ public interface IWindowBase {
 	
 	public void setCanvas(Canvas canvas);
 	
-	public void setOrientation(int orientationTemp);
+	public void setOrientation(int newOrientation);
 	
 	public SurfaceHolder getHolder();
 }
