@@ -9,6 +9,7 @@ import android.graphics.Rect;
 
 import com.pelmeren.Locate;
 import com.pelmeren.command.COMMAND_KEY;
+import com.pelmeren.mainview.IMainView;
 import com.pelmeren.mainview.Main;
 import com.pelmeren.party.PlayerParty;
 import com.pelmeren.window.WindowBase;
@@ -79,7 +80,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
 	private Paint _ArrowPaint;
 
 	private Locate nowLocate = new Locate();
-	private int _KeyCode = -1;
+	private int _KeyCode = IMainView.KEY_NONE;
 	private boolean _KeyFrontFlag = true;
 
 	/**
@@ -698,15 +699,15 @@ public class DrawMap extends WindowBase implements IDrawMap {
 		// 0:前 1:右 2:後 3:左
 		switch (_KeyCode) {
 			// Each case resets _KeyCode, so an arrow shows for one frame per key press.
-			case 3:
+			case IMainView.KEY_LEFT:
 				s = ARROW_LEFT;
-				_KeyCode = -1;
+				_KeyCode = IMainView.KEY_NONE;
 				break;
-			case 2:
+			case IMainView.KEY_DOWN:
 				s = ARROW_BACK;
-				_KeyCode = -1;
+				_KeyCode = IMainView.KEY_NONE;
 				break;
-			case 0:
+			case IMainView.KEY_UP:
 				s = ARROW_FLONT;
 				// Repeated forward presses alternate the arrow height between /1.1 and /1.2, so
 				// consecutive forward moves look different.
@@ -716,11 +717,11 @@ public class DrawMap extends WindowBase implements IDrawMap {
 					y = (int) (RaitoHeight * 220f / 1.2);
 					_KeyFrontFlag = true;
 				}
-				_KeyCode = -1;
+				_KeyCode = IMainView.KEY_NONE;
 				break;
-			case 1:
+			case IMainView.KEY_RIGHT:
 				s = ARROW_RIGHT;
-				_KeyCode = -1;
+				_KeyCode = IMainView.KEY_NONE;
 				break;
 		}
 
