@@ -292,7 +292,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
                         nowParty.locate.MoveFront();
                         nowParty.ExecuteAll(new RegenerationHp());  //リジェネーション効果実行
                         nowParty.ExecuteAll(new PoisonHP());    //毒効果実行
-                        DrawMap.GetInstance().setKey(0);  //マップ上のキャラの位置動かす為でKeyセットする
+                        DrawMap.GetInstance().setKey(KEY_UP);  //マップ上のキャラの位置動かす為でKeyセットする
                         // Being turned to stone ends the step early, skipping the automap,
                         // encounter and post-move event handling.
                         if (nowParty.isInStone()){
@@ -309,15 +309,15 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
                 break;
             case KEY_RIGHT :  //右turn
                 nowParty.locate.TurnRight();
-                DrawMap.GetInstance().setKey(1);
+                DrawMap.GetInstance().setKey(KEY_RIGHT);
                 break;
             case KEY_DOWN :  //後をturn
                 nowParty.locate.TurnBack();
-                DrawMap.GetInstance().setKey(2);
+                DrawMap.GetInstance().setKey(KEY_DOWN);
                 break;
             case KEY_LEFT :  //左turn
                 nowParty.locate.TurnLeft();
-                DrawMap.GetInstance().setKey(3);
+                DrawMap.GetInstance().setKey(KEY_LEFT);
                 break;
         }
         
