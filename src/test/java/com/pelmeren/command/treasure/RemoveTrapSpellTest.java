@@ -15,6 +15,8 @@ public class RemoveTrapSpellTest extends GuardianChestTest {
         Player p = winTheGuardiansChest();
         // REMOVE TRAP 23 (priest LV1 MP)
         learn(p, 23, 7);
+        // Gold, as a magic cloud would fill the MP again
+        set((TreasureMenu) focus(), "_TresureType", new com.pelmeren.treasure.Gold());
         play("s s s z z");
         for (int i = 0; i < 10 && MainWindow.getInstance().get(COMMAND_KEY.Treasure).isVisible(); i++) {
             play("z");
