@@ -34,7 +34,6 @@ public class CryptWardenTest extends GameTest {
         wiz.setMagicLearn("100000000000000000000000000000000000000000000000000000000000000");
         wiz.getMP().get(0).setMaxOrign(2);
         wiz.getMP().get(0).setValue(2);
-        wiz.getHP().setValue(100);
         pri.setJob(JobList.getNewInstance(3));
         pri.getParameterList().getPie().setValue(1000000);
         pri.getHaveItemList().addHaveItem(14, false, false, true, false);
@@ -45,7 +44,12 @@ public class CryptWardenTest extends GameTest {
         MParty.getNowParty().locate.X = 7;
         MParty.getNowParty().locate.Y = 6;
 
-        play("w z z z");
+        play("w");
+        // the opening (d30) may show the party's surprise, or the monsters' with their first round
+        for (int steps = 0; !(focus() instanceof BattleMenu) && steps < 20; steps++) {
+            play("z");
+        }
+        wiz.getHP().setValue(100);
         MonsterAllParty monsters = Battle.getInstance().getMonsterParty();
         ICharacter warden = monsters.getParty().get(0).getParty().get(0);
         // Fight; AAA: Spell, FLAME at the warden; BBB: Dispel the skeletons; CCC: the scroll's HEAL on AAA
